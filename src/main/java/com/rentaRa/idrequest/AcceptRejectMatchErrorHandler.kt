@@ -1,0 +1,17 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+internal class AcceptRejectMatchErrorHandler(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Throwable, Unit> {
+    /**
+     * Dismisses progress first, then logs the emitter's hash code and the throwable's stack trace.
+     */
+    override operator fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,16 @@
+package com.rentaRa.idrequest
+
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+internal class AddQuestionSuccessHandler(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Response<ResponseServiceModel>, Unit> {
+    override operator fun invoke(it: Response<ResponseServiceModel>) {
+        // Emits the parsed body only when present; non-2xx or empty responses leave the emitter
+        // untouched.
+        if (it.body() != null) {
+            emitter.onNext(it.body()!!)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+/**
+ * Emits the add-points body when present. An absent body, as on non-2xx responses, produces no
+ * emission.
+ */
+internal class ApiRepositoryAddPointsSuccess(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Response<ResponseServiceModel>, Unit> {
+    public override operator fun invoke(it: Response<ResponseServiceModel>) {
+        if (it.body() != null) {
+            val body: ResponseServiceModel = it.body()!!
+            emitter.onNext(body)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.ChatMessageModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+/**
+ * On failure, hides progress and prints the emitter's hash code and the stack trace. The emitter
+ * itself receives nothing.
+ */
+internal class ApiRepositoryAddQuestionSuggestionListError(
+    private val emitter: ObservableEmitter<ResponseModel<ChatMessageModel>>
+) : Function1<Throwable, Unit> {
+    public override operator fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,20 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.CategoryModel
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+/**
+ * Emits the category-list body once per response. When body() is null, as for a non-2xx status,
+ * nothing is emitted.
+ */
+internal class ApiRepositoryCategoryListSuccess(
+    private val emitter: ObservableEmitter<ResponseModel<CategoryModel>>
+) : Function1<Response<ResponseModel<CategoryModel>>, Unit> {
+  public override operator fun invoke(result:Response<ResponseModel<CategoryModel>>) {
+    if (result.body() != null) {
+      val response = result.body()!!
+      emitter.onNext(response)
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.DashboardModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+/**
+ * On failure, dismisses progress and prints the emitter's hash code and the stack trace. Nothing
+ * is pushed to subscribers.
+ */
+internal class ApiRepositoryDashboardError(
+    private val emitter: ObservableEmitter<ResponseModel<DashboardModel>>
+) : Function1<Throwable, Unit> {
+    public override operator fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

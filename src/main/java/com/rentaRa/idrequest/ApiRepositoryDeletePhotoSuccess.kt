@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+/**
+ * Forwards the parsed body of a delete-photo response to the emitter. A missing body emits
+ * nothing.
+ */
+internal class ApiRepositoryDeletePhotoSuccess(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Response<ResponseServiceModel>, Unit> {
+    public override operator fun invoke(it: Response<ResponseServiceModel>) {
+        if (it.body() != null) {
+            val body: ResponseServiceModel = it.body()!!
+            emitter.onNext(body)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+/**
+ * On failure, dismisses progress and logs the emitter's hash code and the stack trace. The emitter
+ * receives nothing.
+ */
+internal class ApiRepositoryDeleteQuestionUserError(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Throwable, Unit> {
+    public override operator fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

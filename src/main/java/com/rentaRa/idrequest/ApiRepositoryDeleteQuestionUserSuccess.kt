@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+/**
+ * Forwards the delete-question-user body to the emitter. A null body, as on a non-2xx response,
+ * emits nothing at all.
+ */
+internal class ApiRepositoryDeleteQuestionUserSuccess(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Response<ResponseServiceModel>, Unit> {
+    public override operator fun invoke(it: Response<ResponseServiceModel>) {
+        if (it.body() != null) {
+            val body: ResponseServiceModel = it.body()!!
+            emitter.onNext(body)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+/**
+ * On failure, dismisses progress and logs. The emitter receives no item or error from here.
+ */
+internal class ApiRepositoryEditQuestionError(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Throwable, Unit> {
+    public override operator fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+/**
+ * Passes an edit-question response body downstream. A null body, as on a non-2xx response, emits
+ * nothing.
+ */
+internal class ApiRepositoryEditQuestionSuccess(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Response<ResponseServiceModel>, Unit> {
+    public override operator fun invoke(it: Response<ResponseServiceModel>) {
+        if (it.body() != null) {
+            val body: ResponseServiceModel = it.body()!!
+            emitter.onNext(body)
+        }
+    }
+}

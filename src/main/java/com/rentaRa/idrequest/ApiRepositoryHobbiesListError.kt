@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.HobbiesModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+/**
+ * On failure, dismisses progress and logs the emitter's hash code and the stack trace. No item or
+ * error is emitted.
+ */
+internal class ApiRepositoryHobbiesListError(
+    private val emitter: ObservableEmitter<ResponseModel<HobbiesModel>>
+) : Function1<Throwable, Unit> {
+  public override operator fun invoke(error:Throwable) {
+    Util.dismissProgress()
+    Util.print(emitter.hashCode().toString())
+    error.printStackTrace()
+  }
+}

@@ -1,0 +1,20 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.HobbiesModel
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+/**
+ * Emits the hobbies-list body for each response. When body() is null, as for a non-2xx status, no
+ * item is emitted.
+ */
+internal class ApiRepositoryHobbiesListSuccess(
+    private val emitter: ObservableEmitter<ResponseModel<HobbiesModel>>
+) : Function1<Response<ResponseModel<HobbiesModel>>, Unit> {
+  public override operator fun invoke(result:Response<ResponseModel<HobbiesModel>>) {
+    if (result.body() != null) {
+      val response = result.body()!!
+      emitter.onNext(response)
+    }
+  }
+}

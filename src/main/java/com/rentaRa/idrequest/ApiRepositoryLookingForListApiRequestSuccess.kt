@@ -1,0 +1,24 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.LookingForModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+/**
+ * Success callback for a Retrofit response: forwards a non-null body to the emitter, otherwise
+ * only dismisses the progress indicator.
+ */
+internal class ApiRepositoryLookingForListApiRequestSuccess(
+    private val emitter: ObservableEmitter<ResponseModel<LookingForModel>>
+) : (Response<ResponseModel<LookingForModel>>) -> Unit {
+
+    override fun invoke(it: Response<ResponseModel<LookingForModel>>) {
+        if (it.body() != null) {
+            emitter.onNext(it.body()!!)
+        } else {
+            // With no body nothing is emitted, so subscribers get neither a value nor an error.
+            Util.dismissProgress()
+        }
+    }
+}

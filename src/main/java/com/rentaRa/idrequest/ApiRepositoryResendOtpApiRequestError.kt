@@ -1,0 +1,20 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.UserModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+/**
+ * Error callback: dismisses progress and logs, but never signals the emitter, so subscribers see
+ * no onError.
+ */
+internal class ApiRepositoryResendOtpApiRequestError(
+    private val emitter: ObservableEmitter<ResponseModel<UserModel>>
+) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,20 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.SubscriptionModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+/**
+ * Error callback: dismisses progress and logs, but never signals the emitter, so subscribers see
+ * no onError.
+ */
+internal class ApiRepositorySubscriptionListApiRequestError(
+    private val emitter: ObservableEmitter<ResponseModel<SubscriptionModel>>
+) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+/**
+ * Failure callback: dismisses progress and logs; the emitter receives no error or completion
+ * signal.
+ */
+internal class ApiRepositoryUpdateInterestApiRequestError(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,18 @@
+package com.rentaRa.idrequest
+
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+/**
+ * Forwards a non-null response body to the emitter; a null body is silently dropped here.
+ */
+internal class ApiRepositoryUpdateInterestApiRequestSuccess(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : (Response<ResponseServiceModel>) -> Unit {
+
+    override fun invoke(it: Response<ResponseServiceModel>) {
+        if (it.body() != null) {
+            emitter.onNext(it.body()!!)
+        }
+    }
+}

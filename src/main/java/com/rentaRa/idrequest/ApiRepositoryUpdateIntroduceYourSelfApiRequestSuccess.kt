@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+/**
+ * Forwards a non-null response body to the emitter; a null body emits nothing and leaves progress
+ * showing.
+ */
+internal class ApiRepositoryUpdateIntroduceYourSelfApiRequestSuccess(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : (Response<ResponseServiceModel>) -> Unit {
+
+    override fun invoke(it: Response<ResponseServiceModel>) {
+        if (it.body() != null) {
+            emitter.onNext(it.body()!!)
+        }
+    }
+}

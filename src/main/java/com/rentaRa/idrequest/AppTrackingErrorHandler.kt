@@ -1,0 +1,17 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+internal class AppTrackingErrorHandler(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Throwable, Unit> {
+    /**
+     * Progress is dismissed before logging; the emitter receives no item or terminal event here.
+     */
+    override operator fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

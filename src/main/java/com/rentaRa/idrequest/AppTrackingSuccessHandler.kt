@@ -1,0 +1,16 @@
+package com.rentaRa.idrequest
+
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+internal class AppTrackingSuccessHandler(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Response<ResponseServiceModel>, Unit> {
+    override operator fun invoke(it: Response<ResponseServiceModel>) {
+        // A null body, as from a non-2xx or empty response, emits nothing to downstream
+        // subscribers.
+        if (it.body() != null) {
+            emitter.onNext(it.body()!!)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+internal class DeleteMessageUserErrorHandler(
+    private val emitter: ObservableEmitter<ResponseServiceModel>
+) : Function1<Throwable, Unit> {
+    /**
+     * Dismisses progress, then logs the emitter's hash code and the stack trace; nothing is
+     * emitted.
+     */
+    override operator fun invoke(it: Throwable) {
+        Util.dismissProgress()
+        Util.print(emitter.hashCode().toString())
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,25 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.LookingForModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+//region Interested list
+internal class InterestedListSuccessHandler(private val
+                    emitter: ObservableEmitter<ResponseModel<LookingForModel>>):
+    Function1<Response<ResponseModel<LookingForModel>>, Unit> {
+
+    override fun invoke(response: Response<ResponseModel<LookingForModel>>) {
+        val baseResp = response.body()
+
+        // Retrofit's body() is null for non-2xx responses, so only a successful parsed body
+        // reaches the emitter.
+        if (baseResp != null) {
+            emitter.onNext(baseResp!!)
+        } else {
+            // A null body emits nothing, so the progress indicator is dismissed here instead.
+            Util.dismissProgress()
+        }
+    }
+}

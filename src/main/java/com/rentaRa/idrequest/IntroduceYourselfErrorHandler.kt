@@ -1,0 +1,22 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.UserModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+//<----------- Error Handling ------------->>
+//region Introduce Yourself
+internal class IntroduceYourselfErrorHandler(private val
+                    emitter: ObservableEmitter<ResponseModel<UserModel>>):
+    Function1<Throwable, Unit> {
+
+    /**
+     * Hides the progress indicator, logs the emitter's hash and prints the trace; this handler
+     * passes neither an item nor an error to the emitter.
+     */
+    override fun invoke(error: Throwable) {
+        Util.dismissProgress()
+        Util.print("${emitter.hashCode()}")
+        error.printStackTrace()
+    }
+}

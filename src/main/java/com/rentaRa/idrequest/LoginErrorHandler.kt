@@ -1,0 +1,20 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.UserModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+internal class LoginErrorHandler(private val
+                    emitter: ObservableEmitter<ResponseModel<UserModel>>):
+    Function1<Throwable, Unit> {
+
+    /**
+     * Dismisses progress and logs only; this handler passes neither an item nor an error to the
+     * emitter.
+     */
+    override fun invoke(error: Throwable) {
+        Util.dismissProgress()
+        Util.print("${emitter.hashCode()}")
+        error.printStackTrace()
+    }
+}

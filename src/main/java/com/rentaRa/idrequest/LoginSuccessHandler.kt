@@ -1,0 +1,25 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.model.UserModel
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+//region Login
+internal class LoginSuccessHandler(private val
+                    emitter: ObservableEmitter<ResponseModel<UserModel>>):
+    Function1<Response<ResponseModel<UserModel>>, Unit> {
+
+    override fun invoke(response: Response<ResponseModel<UserModel>>) {
+        val baseResp: ResponseModel<UserModel>? = response.body()
+
+        // Retrofit's body() is null for non-2xx responses, so only a successful parsed body
+        // reaches the emitter.
+        if (baseResp != null) {
+            emitter.onNext(baseResp!!)
+        } else {
+            // A null body emits nothing, so the progress indicator is dismissed here instead.
+            Util.dismissProgress()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+/**
+ * The type Logout error handler.
+ */
+internal class LogoutErrorHandler(private val
+                    emitter: ObservableEmitter<ResponseServiceModel>):
+    Function1<Throwable, Unit> {
+
+    /**
+     * Dismisses progress and logs only; this handler passes neither an item nor an error to the
+     * emitter.
+     */
+    override fun invoke(error: Throwable) {
+        Util.dismissProgress()
+        Util.print("${emitter.hashCode()}")
+        error.printStackTrace()
+    }
+}

@@ -1,0 +1,19 @@
+package com.rentaRa.idrequest
+
+import io.reactivex.ObservableEmitter
+import retrofit2.Response
+
+//region SendMessage
+internal class SendMessageSuccessHandler(private val
+                    emitter: ObservableEmitter<ResponseServiceModel>):
+    Function1<Response<ResponseServiceModel>, Unit> {
+
+    override fun invoke(response: Response<ResponseServiceModel>) {
+        val baseResp = response.body()
+
+        // Retrofit's body() is null for non-2xx responses; then nothing is emitted here.
+        if (baseResp != null) {
+            emitter.onNext(baseResp!!)
+        }
+    }
+}

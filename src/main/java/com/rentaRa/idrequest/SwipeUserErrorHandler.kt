@@ -1,0 +1,18 @@
+package com.rentaRa.idrequest
+
+import com.rentaRa.utils.Util
+import io.reactivex.ObservableEmitter
+
+internal class SwipeUserErrorHandler(private val
+                    emitter: ObservableEmitter<ResponseServiceModel>):
+    Function1<Throwable, Unit> {
+
+    /**
+     * Dismisses progress and logs only; the emitter receives neither an item nor an error.
+     */
+    override fun invoke(error: Throwable) {
+        Util.dismissProgress()
+        Util.print("${emitter.hashCode()}")
+        error.printStackTrace()
+    }
+}
