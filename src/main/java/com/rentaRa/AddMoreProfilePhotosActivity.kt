@@ -118,7 +118,7 @@ class AddMoreProfilePhotosActivity : BaseActivity(),View.OnClickListener {
             // selectedVideoPath is usually "" because the add response clears it.
             mediaModel.imgUrl = selectedImagePath
             mediaModel.videoUrl = selectedVideoPath
-            mediaModel.thumb = ""
+            mediaModel.thumb = selectedVideoPath
             mediaModel.type = isVideo
         callApi(2)
     }
@@ -130,7 +130,7 @@ class AddMoreProfilePhotosActivity : BaseActivity(),View.OnClickListener {
                 2 ->
                     mediaViewModel.addPhotoApiRequest(this,mediaModel)
                 3 ->
-                    mediaViewModel.deletePhotoApiRequest(this,multipleDocumentPhotoAdapter.getObjList()[lastPos].id)
+                    mediaViewModel.deletePhotoApiRequest(this,multipleDocumentPhotoAdapter.objList[lastPos].id)
             }
         } else {
             //No Internet Connection..
@@ -149,7 +149,7 @@ class AddMoreProfilePhotosActivity : BaseActivity(),View.OnClickListener {
             // A trailing item with id "-1" is appended after each server list, so the grid always
             // ends with an extra cell. Because addData runs before this append, the "-1" item is
             // last and not mixed in with the server items.
-            multipleDocumentPhotoAdapter.getObjList().add(multipleDocumentPhotoAdapter.getObjList().size,mediaModel)
+            multipleDocumentPhotoAdapter.objList.add(multipleDocumentPhotoAdapter.objList.size,mediaModel)
             multipleDocumentPhotoAdapter.notifyDataSetChanged()
         }
 
@@ -168,7 +168,7 @@ class AddMoreProfilePhotosActivity : BaseActivity(),View.OnClickListener {
         mediaModel.id="-1"
         // This "-1" item goes in before any server data arrives, so the grid shows a cell even
         // when the list is empty or the device is offline.
-        multipleDocumentPhotoAdapter.getObjList().add(mediaModel)
+        multipleDocumentPhotoAdapter.objList.add(mediaModel)
         multipleDocumentPhotoAdapter.notifyDataSetChanged()
     }
 

@@ -72,7 +72,7 @@ class AddOrRemoveQuestionActivity : BaseActivity(), View.OnClickListener {
         questionAdapter = QuestionAdapter(
             this@AddOrRemoveQuestionActivity,
             this@AddOrRemoveQuestionActivity,
-            type = 1
+            isFrom = 1
         )
         binding.listQuestion.layoutManager = LinearLayoutManager(this@AddOrRemoveQuestionActivity)
         binding.listQuestion.adapter = questionAdapter
@@ -154,14 +154,14 @@ class AddOrRemoveQuestionActivity : BaseActivity(), View.OnClickListener {
                         Util.showToastMessage(
                             this@AddOrRemoveQuestionActivity,
                             resources.getString(R.string.you_cant_add_more_than_five_question_content),
-                            errorMsg = false
+                            isShort = false
                         )
                     }
                 } else {
                     Util.showToastMessage(
                         this@AddOrRemoveQuestionActivity,
                         resources.getString(R.string.please_type_your_message),
-                        errorMsg = true
+                        isShort = true
                     )
                 }
             }
@@ -194,7 +194,7 @@ class AddOrRemoveQuestionActivity : BaseActivity(), View.OnClickListener {
             Util.showToastMessage(
                 this@AddOrRemoveQuestionActivity,
                 resources.getString(R.string.checkInternet),
-                errorMsg = false
+                isShort = false
             )
         }
 
@@ -214,7 +214,7 @@ class AddOrRemoveQuestionActivity : BaseActivity(), View.OnClickListener {
         })
 
         questionViewModel.getQuestionListApiResponse.observe(this@AddOrRemoveQuestionActivity, {
-            questionAdapter.addData(it.result as ArrayList<Any>)
+            questionAdapter.addData(it.result)
         })
 
         questionViewModel.deleteQuestionApiResponse.observe(this@AddOrRemoveQuestionActivity, {
@@ -265,7 +265,7 @@ class AddOrRemoveQuestionActivity : BaseActivity(), View.OnClickListener {
             }
         )
 
-        questionAdapter.addData(objList as ArrayList<Any>)
+        questionAdapter.addData(objList)
     }
 
     private fun askToDeleteQuestionDialog() {

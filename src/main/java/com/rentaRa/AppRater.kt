@@ -37,7 +37,7 @@ object AppRater {
             // and one day since the first launch, and it repeats on later launches until
             // "dontshowagain" is set.
             if (System.currentTimeMillis() >= (date_firstLaunch + DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
-                Util.googleRatingDialog(mContext, mForOtherApps = false)
+                Util.googleRatingDialog(mContext, isFromRateUs = false)
             }
         }
     }

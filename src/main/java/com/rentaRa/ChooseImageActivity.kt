@@ -85,7 +85,7 @@ class ChooseImageActivity : BaseActivity(), View.OnClickListener {
 
     private fun imageList() {
         // The list is replaced before filling, so calling this again does not add duplicates.
-        chooseImageAdapter.objList = ArrayList<Any>()
+        chooseImageAdapter.objList = ArrayList<ImageModel>()
 
         var imageModel = ImageModel()
         imageModel.img = R.drawable.img_square_1

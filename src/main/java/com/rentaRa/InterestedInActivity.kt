@@ -65,9 +65,9 @@ class InterestedInActivity : BaseActivity(), View.OnClickListener {
                 // Single choice: every option is cleared before the tapped one is marked, so
                 // exactly one item has selected = 1.
                 for (i in 0 until optionAdapter.objList.size) {
-                    optionAdapter.objList[i].selected = 0
+                    optionAdapter.objList[i].isSelected = 0
                 }
-                optionAdapter.objList[lastPos].selected = 1
+                optionAdapter.objList[lastPos].isSelected = 1
                 // The Next button stays hidden until the first option is tapped, so request 2 only
                 // goes out after a choice has set lastPos.
                 binding.btnNext.visibility = (if (isVisible == 1) View.VISIBLE else View.GONE)

@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private fun initialization() {
         allApiResponse()
         binding.edtMobileNo.typeface = Typeface.DEFAULT_BOLD
-        binding.countryCodePicker.hideNameCode(true)
+        binding.countryCodePicker.showNameCode(false)
         binding.countryCodePicker.showFlag(false)
         binding.countryCodePicker.setTypeFace(Typeface.DEFAULT_BOLD)
 

@@ -44,8 +44,8 @@ class CategoryListAdapter(val context: Context, var clickListener: View.OnClickL
         (chipView as Chip).text = objList.get(position)!!.name
         // The tag holds the adapter position so the close listener can tell which item was tapped.
         chipView.tag =position
-        // The hosting context is expected to handle chip close clicks
-        (chipView as Chip).setOnCloseIconClickListener(context as View.OnClickListener)
+        // The given clickListener handles chip close clicks
+        (chipView as Chip).setOnCloseIconClickListener(clickListener)
         holder.chipGroup.addView(chipView as Chip)
     }
 

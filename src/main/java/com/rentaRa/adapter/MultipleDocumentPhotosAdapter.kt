@@ -84,7 +84,7 @@ class MultipleDocumentPhotosAdapter(var context: Context) : RecyclerView.Adapter
                         context.startActivity(intent)
                     }
                 } else {
-                    Util.showImagePreview(context, objList[holder.imgPost.tag as Int].imgUrl, ContextCompat.getColor(context, R.color.colorLightGray))
+                    Util.showImagePreview(context, objList[holder.imgPost.tag as Int].imgUrl, R.drawable.ic_dummy_profile)
                 }
             }
         }

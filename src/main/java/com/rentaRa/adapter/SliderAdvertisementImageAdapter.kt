@@ -28,15 +28,15 @@ class SliderAdvertisementImageAdapter(
     }
 
     /**
-     * Pages are filled from an internal counter rather than from position, so content follows the
-     * order pages are created.
+     * Pages are filled from their position; the internal counter only counts the pages
+     * created.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val holder = ViewHolder()
         val itemView = mLayoutInflater.inflate(R.layout.raw_slider, container, false)
         holder.itemImage = itemView.findViewById<View>(R.id.imgSlider) as SimpleDraweeView
 
-        // Items are taken in order of creation, wrapping back to the first one
+        // The counter wraps back to the first item
         pos = if (pos > itemList.size - 1) {
             0
         } else {
@@ -44,7 +44,7 @@ class SliderAdvertisementImageAdapter(
         }
 
 
-        holder.sliderItemModel = itemList[pos]
+        holder.sliderItemModel = itemList[position]
 
         // The placeholder is set first so a page with an empty imgUrl keeps showing it.
         holder.itemImage.setActualImageResource(R.drawable.ic_dummy_profile)

@@ -87,7 +87,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(LoginSuccessHandler(subscriber), LoginErrorHandler(subscriber))
             }
         // Cold Observable. Nothing happens until it is subscribed.
         return apiRequest
@@ -119,7 +119,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(VerifyOtpSuccessHandler(subscriber), VerifyOtpErrorHandler(subscriber))
             }
         // The caller reads the returned UserModel from the response. This call also sends no
         // stored user id.
@@ -151,7 +151,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryResendOtpApiRequestSuccess(subscriber), ApiRepositoryResendOtpApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -182,7 +182,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryUpdateGenderApiRequestSuccess(subscriber), ApiRepositoryUpdateGenderApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -211,7 +211,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryLookingForListApiRequestSuccess(subscriber), ApiRepositoryLookingForListApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -240,7 +240,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(InterestedListSuccessHandler(subscriber), InterestedListErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -270,7 +270,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryUpdateLookingForApiRequestSuccess(subscriber), ApiRepositoryUpdateLookingForApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -299,7 +299,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryUpdateInterestApiRequestSuccess(subscriber), ApiRepositoryUpdateInterestApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -328,7 +328,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryIntroduceYourselfSuccess(subscriber), IntroduceYourselfErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -363,7 +363,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryUpdateIntroduceYourSelfApiRequestSuccess(subscriber), ApiRepositoryUpdateIntroduceYourSelfApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -391,7 +391,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(QuestionListSuccessHandler(subscriber), QuestionListErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -424,7 +424,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(AcceptRejectMatchSuccessHandler(subscriber), AcceptRejectMatchErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -453,7 +453,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(AddQuestionSuccessHandler(subscriber), AddQuestionErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -483,7 +483,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryEditQuestionSuccess(subscriber), ApiRepositoryEditQuestionError(subscriber))
             }
         return apiRequest
     }
@@ -512,7 +512,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryDeleteQuestionSuccess(subscriber), ApiRepositoryDeleteQuestionError(subscriber))
             }
         return apiRequest
     }
@@ -541,7 +541,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(AddProfileSuccessHandler(subscriber), AddProfileErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -570,7 +570,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(PhotoListSuccessHandler(subscriber), PhotoListErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -604,7 +604,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(AddPhotoSuccessHandler(subscriber), AddPhotoErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -634,7 +634,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(AddHobbiesSuccessHandler(subscriber), AddHobbiesErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -662,7 +662,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryHobbiesListSuccess(subscriber), ApiRepositoryHobbiesListError(subscriber))
             }
         return apiRequest
     }
@@ -691,7 +691,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryUpdateHobbiesApiRequestSuccess(subscriber), ApiRepositoryUpdateHobbiesApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -720,7 +720,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(QuestionUserListSuccessHandler(subscriber), QuestionUserListErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -748,7 +748,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(MessageUserListSuccessHandler(subscriber), MessageUserListErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -778,7 +778,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryDashboardSuccess(subscriber), ApiRepositoryDashboardError(subscriber))
             }
         return apiRequest
     }
@@ -807,7 +807,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryDeletePhotoSuccess(subscriber), ApiRepositoryDeletePhotoError(subscriber))
             }
         return apiRequest
     }
@@ -835,7 +835,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryCategoryListSuccess(subscriber), ApiRepositoryCategoryListError(subscriber))
             }
         return apiRequest
     }
@@ -865,7 +865,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(SubCategoryListSuccessHandler(subscriber), SubCategoryListErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -894,7 +894,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryAddQuestionSuggestionListSuccess(subscriber), ApiRepositoryAddQuestionSuggestionListError(subscriber))
             }
         return apiRequest
     }
@@ -925,7 +925,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryAddPointsSuccess(subscriber), ApiRepositoryAddPointsError(subscriber))
             }
         return apiRequest
     }
@@ -963,7 +963,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(SendMessageSuccessHandler(subscriber), SendMessageErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -992,7 +992,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryChatDetailsSuccess(subscriber), ApiRepositoryChatDetailsError(subscriber))
             }
         return apiRequest
     }
@@ -1022,7 +1022,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(SwipeUserSuccessHandler(subscriber), SwipeUserErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -1052,7 +1052,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryDeleteQuestionUserSuccess(subscriber), ApiRepositoryDeleteQuestionUserError(subscriber))
             }
         return apiRequest
     }
@@ -1081,7 +1081,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(LogoutSuccessHandler(subscriber), LogoutErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -1110,7 +1110,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(DeleteAccountSuccessHandler(subscriber), DeleteAccountErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -1140,7 +1140,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(AddSocialAccountSuccessHandler(subscriber), AddSocialAccountErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -1169,7 +1169,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryRemoveSocialAccountApiRequestSuccess(subscriber), ApiRepositoryRemoveSocialAccountApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -1197,7 +1197,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositorySendNotificationApiRequestSuccess(subscriber), ApiRepositorySendNotificationApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -1224,7 +1224,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(AppTrackingSuccessHandler(subscriber), AppTrackingErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -1252,7 +1252,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(DeleteMessageSuccessHandler(subscriber), DeleteMessageErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -1280,7 +1280,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ApiRepositoryReportUserApiRequestSuccess(subscriber), ApiRepositoryReportUserApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -1308,8 +1308,8 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext,
-                        subscriber::onError)
+                    .subscribe(ApiRepositorySubscriptionListApiRequestSuccess(subscriber),
+                        ApiRepositorySubscriptionListApiRequestError(subscriber))
             }
         return apiRequest
     }
@@ -1338,7 +1338,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(ActiveSubscriptionSuccessHandler(subscriber), ActiveSubscriptionErrorHandler(subscriber))
             }
         return apiRequest
     }
@@ -1366,7 +1366,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(subscriber::onNext, subscriber::onError)
+                    .subscribe(DeleteMessageUserSuccessHandler(subscriber), DeleteMessageUserErrorHandler(subscriber))
             }
         return apiRequest
     }

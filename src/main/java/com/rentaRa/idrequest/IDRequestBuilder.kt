@@ -75,7 +75,7 @@ object IDRequestBuilder {
      */
     fun getRequestBuilder(): IDRequestService {
         if (ipRequestService == null)
-            ipRequestService = create(API_URL)
+            ipRequestService = create(System.getProperty("api.url", API_URL))
         return ipRequestService!!
     }
 
@@ -91,7 +91,7 @@ object IDRequestBuilder {
 
         val interceptor = HttpLoggingInterceptor()
         // Level NONE logs nothing; raising it would print requests and responses.
-        interceptor.level(HttpLoggingInterceptor.Level.NONE)
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         client.addInterceptor(interceptor)
         // 30 seconds each for read and write; connect timeout stays at OkHttp's default.
         client.readTimeout(NETWORK_CALL_TIMEOUT.toLong(), TimeUnit.SECONDS)

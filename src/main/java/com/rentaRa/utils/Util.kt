@@ -449,7 +449,7 @@ object Util {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // Get new token
-                val token = task.result
+                val token = task.result.toString()
                 // The token is stored only when it is non-empty and not the literal text "null".
                 if (!token.equals("null", ignoreCase = true) &&  // Safe-guarding against a "null" token
                     token.isNotEmpty()

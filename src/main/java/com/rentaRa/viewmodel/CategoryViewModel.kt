@@ -19,7 +19,7 @@ class CategoryViewModel : ViewModel() {
      */
     fun getCategoryApiRequest(context: Context) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().categoryListApiRequest.subscribe(
+        ApiRepository.apiRepository.getCategoryListApiRequest().subscribe(
             {
                 // The progress indicator is dismissed before branching, so it closes on every
                 // result, success or not.
@@ -44,7 +44,7 @@ class CategoryViewModel : ViewModel() {
      */
     fun getSubCategoryApiRequest(context: Context, categoryId: String) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().getSubCategoryListApiRequest(categoryId).subscribe(
+        ApiRepository.apiRepository.getSubCategoryListApiRequest(categoryId).subscribe(
             {
                 Util.dismissProgress()
                 if (it.success == 1) getSubCategoryListApiResponse.postValue(it)

@@ -21,7 +21,7 @@ class DashboardViewModel : ViewModel() {
         // When isShowProgress is false, no indicator is shown, so the success path skips the
         // dismiss as well.
         if (isShowProgress) Util.showProgress(context)
-        ApiRepository.getApiRepository().getDashboardApiRequest(search).subscribe(
+        ApiRepository.apiRepository.getDashboardApiRequest(search).subscribe(
             {
                 if (isShowProgress) Util.dismissProgress()
 
@@ -53,7 +53,7 @@ class DashboardViewModel : ViewModel() {
         context: Context, otherUserId: String, isLike: String, isShowProgress: Boolean
     ) {
         if (isShowProgress) Util.showProgress(context)
-        ApiRepository.getApiRepository().getSwipeUserApiRequest(otherUserId, isLike).subscribe(
+        ApiRepository.apiRepository.getSwipeUserApiRequest(otherUserId, isLike).subscribe(
             {
                 if (isShowProgress) Util.dismissProgress()
 
@@ -80,7 +80,7 @@ class DashboardViewModel : ViewModel() {
      * request.
      */
     fun appTrackingApiRequest(context: Context, isPaused: String) {
-        ApiRepository.getApiRepository().appTrackingApiRequest(isPaused).subscribe(
+        ApiRepository.apiRepository.appTrackingApiRequest(isPaused).subscribe(
             {
                 if (it.success == 1) {
                     appTrackingApiResponse.postValue(it)
@@ -104,7 +104,7 @@ class DashboardViewModel : ViewModel() {
      */
     fun reportUserApiRequest(context: Context, otherUserId: String) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().reportUserApiRequest(otherUserId).subscribe(
+        ApiRepository.apiRepository.reportUserApiRequest(otherUserId).subscribe(
             {
                 Util.dismissProgress()
                 if (it.success == 1) {

@@ -16,7 +16,7 @@ import com.rentaRa.utils.Util
 class HobbiesViewModel : ViewModel(){
 
     val addHobbiesApiResponse = MutableLiveData<ResponseServiceModel?>()
-    val getHobbiesListApiResponse = MutableLiveData<ResponseModel<HobbiesModel?>>()
+    val getHobbiesListApiResponse = MutableLiveData<ResponseModel<HobbiesModel>>()
     val updateHobbiesApiResponse = MutableLiveData<ResponseServiceModel?>()
 
     fun addHobbiesApiRequest(context: Context, hobbies: String){
@@ -24,7 +24,7 @@ class HobbiesViewModel : ViewModel(){
         // Dismissed in both callbacks, so the dialog closes on a server reply or a thrown error
         // alike.
         Util.showProgress(context)
-        val repository = ApiRepository.getApiRepository()
+        val repository = ApiRepository.apiRepository
             .addHobbiesApiRequest(hobbies)
         repository.
             subscribe(
@@ -51,7 +51,7 @@ class HobbiesViewModel : ViewModel(){
     fun getHobbiesListApiRequest(context: Context){
 
         Util.showProgress(context)
-        val repository = ApiRepository.getApiRepository()
+        val repository = ApiRepository.apiRepository
             .getHobbiesListApiRequest()
         repository.
             subscribe(
@@ -74,7 +74,7 @@ class HobbiesViewModel : ViewModel(){
     fun updateHobbiesApiRequest(context: Context, hobbiesId: String){
 
                 Util.showProgress(context)
-                val repository = ApiRepository.getApiRepository()
+                val repository = ApiRepository.apiRepository
                     .updateHobbiesApiRequest(hobbiesId)
                 repository.
                             subscribe(

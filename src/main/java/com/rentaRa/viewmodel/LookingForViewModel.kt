@@ -18,8 +18,8 @@ class LookingForViewModel : ViewModel(){
      * Both list LiveData carry the same LookingForModel type, so observers must tell them apart by
      * which field they watch.
      */
-    val lookingForResponse = MutableLiveData<ResponseModel<LookingForModel?>>()
-    val interestedListResponse = MutableLiveData<ResponseModel<LookingForModel?>>()
+    val lookingForResponse = MutableLiveData<ResponseModel<LookingForModel>>()
+    val interestedListResponse = MutableLiveData<ResponseModel<LookingForModel>>()
     val updateLookingForResponse = MutableLiveData<ResponseServiceModel?>()
     val updateInterestResponse = MutableLiveData<ResponseServiceModel?>()
 
@@ -28,7 +28,7 @@ class LookingForViewModel : ViewModel(){
         // The progress helper takes a context here but dismissProgress takes none, so it tracks
         // one dialog at a time; overlapping requests share it and the first reply closes it.
         Util.showProgress(context)
-        val repository = ApiRepository.getApiRepository()
+        val repository = ApiRepository.apiRepository
             .lookingForListApiRequest()
         // The subscription handle is dropped, so a reply after the ViewModel is cleared still runs
         // and may toast with a context from a finished screen.
@@ -49,7 +49,7 @@ class LookingForViewModel : ViewModel(){
     fun interestedListApiRequest(context: Context){
 
         Util.showProgress(context)
-        val repository = ApiRepository.getApiRepository()
+        val repository = ApiRepository.apiRepository
             .interestedListApiRequest()
         repository.subscribe(
             {
@@ -68,7 +68,7 @@ class LookingForViewModel : ViewModel(){
     fun updateLookingForApiRequest(context: Context, lookingForId: String){
 
         Util.showProgress(context)
-        val repository = ApiRepository.getApiRepository().
+        val repository = ApiRepository.apiRepository.
                                             updateLookingForApiRequest(lookingForId)
         repository.subscribe (
             {
@@ -89,7 +89,7 @@ class LookingForViewModel : ViewModel(){
     fun updateInterestApiRequest(context: Context, interestId: String){
 
         Util.showProgress(context)
-        val repository = ApiRepository.getApiRepository().
+        val repository = ApiRepository.apiRepository.
                                                 updateInterestApiRequest(interestId)
         repository.subscribe(
             {

@@ -21,7 +21,7 @@ class MediaViewModel : ViewModel() {
 
     fun getPhotoListApiRequest(context: Context) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().getPhotoListApiRequest()
+        ApiRepository.apiRepository.getPhotoListApiRequest()
             .subscribe({ getPhotoListModel: ResponseModel<MediaModel> ->
                 Util.dismissProgress()
                 // A success flag of 1 is the only case that reaches observers; any other value is
@@ -43,7 +43,7 @@ class MediaViewModel : ViewModel() {
 
     fun addPhotoApiRequest(context: Context, mediaModel: MediaModel) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().addPhotoApiRequest(mediaModel)
+        ApiRepository.apiRepository.addPhotoApiRequest(mediaModel)
             .subscribe({ responseServiceModel: ResponseServiceModel ->
                 Util.dismissProgress()
                 // Unlike the list fetch, a successful add also shows the server's message before
@@ -62,7 +62,7 @@ class MediaViewModel : ViewModel() {
 
     fun deletePhotoApiRequest(context: Context, photoId: String) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().deletePhotoApiRequest(photoId)
+        ApiRepository.apiRepository.deletePhotoApiRequest(photoId)
             .subscribe({ responseServiceModel: ResponseServiceModel ->
                 Util.dismissProgress()
                 if (responseServiceModel.success == 1) {

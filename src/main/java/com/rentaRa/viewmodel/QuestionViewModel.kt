@@ -22,7 +22,7 @@ class QuestionViewModel : ViewModel() {
 
     fun getQuestionListApiRequest(context: Context) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().getQuestionListApiRequest()
+        ApiRepository.apiRepository.getQuestionListApiRequest()
             .subscribe({ getQuestionListModel: ResponseModel<QuestionModel> ->
                 Util.dismissProgress()
                 // Any success value other than 1, including 0 or a missing flag defaulting to some
@@ -42,7 +42,7 @@ class QuestionViewModel : ViewModel() {
 
     fun addQuestionApiRequest(context: Context, question: String) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().addQuestionApiRequest(question)
+        ApiRepository.apiRepository.addQuestionApiRequest(question)
             .subscribe({ responseServiceModel: ResponseServiceModel ->
                 Util.dismissProgress()
                 if (responseServiceModel.success == 1) {
@@ -63,7 +63,7 @@ class QuestionViewModel : ViewModel() {
      */
     fun editQuestionApiRequest(context: Context, queId: String, question: String) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().editQuestionApiRequest(queId, question)
+        ApiRepository.apiRepository.editQuestionApiRequest(queId, question)
             .subscribe({ responseServiceModel: ResponseServiceModel ->
                 Util.dismissProgress()
                 // On success the message is toasted and then posted; on failure only the toast
@@ -86,7 +86,7 @@ class QuestionViewModel : ViewModel() {
      */
     fun deleteQuestionApiRequest(context: Context, queId: String) {
         Util.showProgress(context)
-        ApiRepository.getApiRepository().deleteQuestionApiRequest(queId)
+        ApiRepository.apiRepository.deleteQuestionApiRequest(queId)
             .subscribe({ responseServiceModel: ResponseServiceModel ->
                 Util.dismissProgress()
                 if (responseServiceModel.success == 1) {

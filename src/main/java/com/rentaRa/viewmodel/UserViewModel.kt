@@ -46,7 +46,7 @@ class UserViewModel : ViewModel() {
         // Each call shows the shared progress indicator first. Both the success and the error
         // callbacks dismiss it, so it is hidden on every path that reaches a callback.
         Util.showProgress(context)
-        val loginRequest = ApiRepository.getApiRepository().getLoginRequest(countryCode,mobileNo,referralCode,isReceiveSms)
+        val loginRequest = ApiRepository.apiRepository.getLoginRequest(countryCode,mobileNo,referralCode,isReceiveSms)
         // The success callback runs for every response that arrives. Only success == 1 is posted;
         // any other value shows response.msg as a toast and leaves loginResponse unchanged.
         loginRequest.subscribe({ response:ResponseModel<UserModel> ->
@@ -87,7 +87,7 @@ class UserViewModel : ViewModel() {
 
     fun verifyOtpRequest(context: Context,mobileNo : String,otp : String) {
             Util.showProgress(context)
-            val request = ApiRepository.getApiRepository().verifyOtpRequest(mobileNo,otp)
+            val request = ApiRepository.apiRepository.verifyOtpRequest(mobileNo,otp)
             request.subscribe({ response:ResponseModel<UserModel> ->
                 Util.dismissProgress()
                 if (response.success == 1) {
@@ -107,7 +107,7 @@ class UserViewModel : ViewModel() {
 
     fun resendOtpApiRequest(context: Context,countryCode : String,mobileNo : String) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().resendOtpApiRequest(countryCode,mobileNo)
+        val request = ApiRepository.apiRepository.resendOtpApiRequest(countryCode,mobileNo)
         request.subscribe({ response:ResponseModel<UserModel> ->
             Util.dismissProgress()
             if (response.success == 1) {
@@ -129,7 +129,7 @@ class UserViewModel : ViewModel() {
     @SuppressLint("CheckResult")
     fun updateGenderApiRequest(context: Context,gender : String) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().updateGenderApiRequest(gender)
+        val request = ApiRepository.apiRepository.updateGenderApiRequest(gender)
         request.subscribe({ response:ResponseServiceModel ->
             Util.dismissProgress()
             if (response.success == 1) {
@@ -154,7 +154,7 @@ class UserViewModel : ViewModel() {
     @SuppressLint("CheckResult")
     fun getIntroduceYourselfApiRequest(context: Context) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().getIntroduceYourselfApiRequest()
+        val request = ApiRepository.apiRepository.getIntroduceYourselfApiRequest()
         request.subscribe({ response:ResponseModel<UserModel> ->
             Util.dismissProgress()
             if (response.success == 1) {
@@ -178,7 +178,7 @@ class UserViewModel : ViewModel() {
     @SuppressLint("CheckResult")
     fun updateIntroduceYourSelfApiRequest(context: Context,userModel: UserModel) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().updateIntroduceYourSelfApiRequest(userModel)
+        val request = ApiRepository.apiRepository.updateIntroduceYourSelfApiRequest(userModel)
         request.subscribe({ response:ResponseServiceModel ->
             Util.dismissProgress()
             if (response.success == 1) {
@@ -198,7 +198,7 @@ class UserViewModel : ViewModel() {
     @SuppressLint("CheckResult")
     fun addProfileApiRequest(context: Context,userProfile : String) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().addProfileApiRequest(userProfile)
+        val request = ApiRepository.apiRepository.addProfileApiRequest(userProfile)
         request.subscribe({ response:ResponseServiceModel ->
             Util.dismissProgress()
             if (response.success == 1) {
@@ -217,7 +217,7 @@ class UserViewModel : ViewModel() {
 
     fun logoutApiRequest(context: Context) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().logoutApiRequest()
+        val request = ApiRepository.apiRepository.logoutApiRequest()
         request.subscribe({ response:ResponseServiceModel ->
             Util.dismissProgress()
             // Unlike the other calls, logout posts every response without checking success or
@@ -235,7 +235,7 @@ class UserViewModel : ViewModel() {
 
     fun deleteAccountApiRequest(context: Context) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().deleteAccountApiRequest()
+        val request = ApiRepository.apiRepository.deleteAccountApiRequest()
         request.subscribe({ response:ResponseServiceModel ->
             Util.dismissProgress()
             if (response.success == 1) {
@@ -256,7 +256,7 @@ class UserViewModel : ViewModel() {
 
     fun addSocialAccountApiRequest(context: Context,type : String,socialAccount : String) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().addSocialAccountApiRequest(type,socialAccount)
+        val request = ApiRepository.apiRepository.addSocialAccountApiRequest(type,socialAccount)
         request.subscribe({ response:ResponseServiceModel ->
             Util.dismissProgress()
             if (response.success == 1) {
@@ -276,7 +276,7 @@ class UserViewModel : ViewModel() {
 
     fun removeSocialAccountApiRequest(context: Context,type : String) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().removeSocialAccountApiRequest(type)
+        val request = ApiRepository.apiRepository.removeSocialAccountApiRequest(type)
         request.subscribe({ response:ResponseServiceModel ->
             Util.dismissProgress()
             if (response.success == 1) {
@@ -294,7 +294,7 @@ class UserViewModel : ViewModel() {
 
     fun subscriptionListApiRequest(context: Context,planType : String) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().subscriptionListApiRequest(planType)
+        val request = ApiRepository.apiRepository.subscriptionListApiRequest(planType)
         request.subscribe({ response:ResponseModel<SubscriptionModel> ->
             Util.dismissProgress()
             if (response.success == 1) {
@@ -316,7 +316,7 @@ class UserViewModel : ViewModel() {
      */
     fun activeSubscriptionApiRequest(context: Context,subscriptionId : String,googleOrAppleProductId : String,paymentInfo : String,planType : String) {
         Util.showProgress(context)
-        val request = ApiRepository.getApiRepository().activeSubscriptionApiRequest(subscriptionId,googleOrAppleProductId,paymentInfo,planType)
+        val request = ApiRepository.apiRepository.activeSubscriptionApiRequest(subscriptionId,googleOrAppleProductId,paymentInfo,planType)
         request.subscribe({ response:ResponseServiceModel ->
             Util.dismissProgress()
             if (response.success == 1) {
