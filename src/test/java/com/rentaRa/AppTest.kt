@@ -2,7 +2,10 @@ package com.rentaRa
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
 import android.os.Looper
+import android.provider.Settings
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,6 +22,11 @@ abstract class AppTest {
 
     @Before
     fun pointAppAtStandIn() {
+        // the host's part: an installed app is signed (SplashActivity digests the signatures)
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.getInternalMutablePackageInfo("com.rentaRa").signatures = arrayOf(Signature("00"))
+        // and a device has an ANDROID_ID (sent as udid)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // one server for the whole JVM: the app's Retrofit service keeps the first URL it is given
         if (System.getProperty("api.url") == null) {
             val server = StandInServer.start(0)
@@ -31,7 +39,7 @@ abstract class AppTest {
     fun waitUntil(what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
