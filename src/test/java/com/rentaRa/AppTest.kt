@@ -6,6 +6,12 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.provider.Settings
 import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import kotlin.random.Random
+import org.json.JSONObject
+import com.rentaRa.utils.Pref
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +59,42 @@ abstract class AppTest {
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         waitUntil("${cls.simpleName} to start") { shadowOf(from).peekNextStartedActivity()?.component?.className == cls.name }
         return Robolectric.buildActivity(cls, shadowOf(from).nextStartedActivity).setup().get()
+    }
+
+    /** A form POST straight to the stand-in, for setting up state that other tests already walk through. */
+    fun api(name: String, vararg fields: Pair<String, String>): JSONObject {
+        val conn = URL(System.getProperty("api.url") + name).openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.outputStream.use { out ->
+            out.write(fields.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
+        }
+        return JSONObject(conn.inputStream.bufferedReader().readText())
+    }
+
+    /** A new user with every onboarding step done, logged in on this device as the app stores it. */
+    fun onboardedUser(mobile: String = (5550000000L + Random.nextLong(999999)).toString()): String {
+        val login = api("login", "country_code" to "+1", "mobile_no" to mobile, "referral_code" to "", "is_receive_sms" to "0")
+        val otp = login.getJSONArray("result").getJSONObject(0).getString("otp")
+        val id = api("verify", "mobile_no" to mobile, "otp" to otp).getJSONArray("result").getJSONObject(0).getString("user_id")
+        val u = "user_id" to id
+        api("add_profile", u, "user_profile" to "http://127.0.0.1/p.png")
+        api("add_photo", u, "type" to "0", "img_url" to "http://127.0.0.1/a.png", "video_url" to "", "thumb" to "")
+        api("update_gender", u, "gender" to "1")
+        api("update_introduce_yourself", u, "name" to "Sam", "nickname" to "S", "email" to "sam@example.com",
+            "birth_date" to "1990-01-01", "age" to "36", "work" to "Baker", "city" to "Austin", "state" to "TX", "zipcode" to "73301")
+        repeat(5) { api("add_question", u, "question" to "Question ${it + 1}?") }
+        api("update_lookingfor", u, "looking_for_id" to "1")
+        api("update_interest", u, "interest_id" to "3")
+        api("update_hobbies", u, "hobbies_id" to "1,2")
+        Pref.setStringValue("PREF_USER_ID", id)
+        Pref.setStringValue("PREF_USER_NAME", "Sam")
+        Pref.setStringValue("PREF_MOBILE_NO", mobile)
+        Pref.setStringValue("PREF_COUNTRY_CODE", "+1")
+        for (flag in listOf("BUILD_YOUR_PROFILE", "ADD_MORE_PHOTOS", "UPDATE_GENDER", "INTRODUCE_YOUR_SELF", "ADD_QUESTION",
+                "LOOKING_FOR", "INTERESTED_IN", "HOBBIES")) Pref.setStringValue("PREF_IS_$flag", "1")
+        Pref.setBooleanValue("PREF_IS_LOGIN", true)
+        return id
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -18,6 +18,13 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun splashWithEveryStepDoneOpensMain() {
+        onboardedUser()
+        val splash = start(SplashActivity::class.java)
+        next(splash, MainActivity::class.java)
+    }
+
+    @Test
     fun loginThenOtpWrongThenRight() {
         val login = start(LoginActivity::class.java)
         login.binding.btnContinue.performClick()
