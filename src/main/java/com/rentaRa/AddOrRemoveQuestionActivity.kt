@@ -55,8 +55,8 @@ class AddOrRemoveQuestionActivity : BaseActivity(), View.OnClickListener {
 
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", so isFrom is never null and only equals "2" when the caller passed it.
-        isFrom = intent.getStringExtra("IS_FROM").toString()
-        category = intent.getStringExtra("CATEGORY").toString()
+        isFrom = intent.extras?.getString("IS_FROM").toString()
+        category = intent.extras?.getString("CATEGORY").toString()
 
         binding.customHeader.txtHeaderTitle.text = resources.getString(R.string.add_or_Remove_questions)
         binding.customHeader.txtHeaderTitle.setTextAppearance(R.style.Text14MediumWhiteStyle)

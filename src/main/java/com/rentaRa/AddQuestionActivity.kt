@@ -39,8 +39,8 @@ class AddQuestionActivity : BaseActivity() ,View.OnClickListener{
         // A missing extra becomes the text "null" here, because toString() on a null String?
         // returns "null". None of the comparisons below then match, and category would show as
         // "null" if it were placed in the field.
-        isFrom = intent.getStringExtra("IS_FROM").toString()
-        category = intent.getStringExtra("CATEGORY").toString()
+        isFrom = intent.extras?.getString("IS_FROM").toString()
+        category = intent.extras?.getString("CATEGORY").toString()
         // The back arrow is shown only when IS_FROM is "1" or "3". It stays INVISIBLE rather than
         // GONE so the header layout keeps its spacing.
         binding.customHeader.imgLeft.visibility = if (isFrom == "1" || isFrom == "3") View.VISIBLE else View.INVISIBLE

@@ -44,8 +44,8 @@ class ChooseACategoryActivity : BaseActivity(), View.OnClickListener {
 
         // A missing extra becomes the string "null" here, so it matches neither "1" nor "2" and
         // falls to the last branch.
-        isFrom = intent.getStringExtra("IS_FROM").toString()
-        friendID = intent.getStringExtra("ID").toString()
+        isFrom = intent.extras?.getString("IS_FROM").toString()
+        friendID = intent.extras?.getString("ID").toString()
 
         allApiResponse()
 

@@ -35,7 +35,7 @@ class LookingForActivity : BaseActivity(), View.OnClickListener {
     private fun initialization() {
         Util.setToken()
 
-        isFrom = intent.getStringExtra("IS_FROM").toString()
+        isFrom = intent.extras?.getString("IS_FROM").toString()
 
         if (isFrom == "1") binding.customHeader.imgRight.visibility = View.INVISIBLE
         else binding.customHeader.imgRight.visibility = View.VISIBLE

@@ -41,7 +41,7 @@ class SelectHobbiesActivity : BaseActivity(),View.OnClickListener {
         Util.setToken()
         // A missing extra becomes the string "null", so it takes the else branch: no back arrow,
         // and the logout icon is shown.
-        isFrom=intent.getStringExtra("IS_FROM").toString()
+        isFrom=intent.extras?.getString("IS_FROM").toString()
         if(isFrom=="1"){
             binding.customHeader.imgLeft.visibility=View.VISIBLE
             binding.customHeader.imgRight.visibility=View.INVISIBLE

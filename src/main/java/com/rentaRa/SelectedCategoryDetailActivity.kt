@@ -55,9 +55,9 @@ class SelectedCategoryDetailActivity : BaseActivity(), View.OnClickListener{
 
         // toString() on a missing extra gives the text "null", not an empty string, so an absent
         // "IS_FROM" falls through to the dialog branch.
-        isFrom = intent.getStringExtra("IS_FROM").toString()
-        categoryId = intent.getStringExtra("CATEGORY_ID").toString()
-        friendID = intent.getStringExtra("ID").toString()
+        isFrom = intent.extras?.getString("IS_FROM").toString()
+        categoryId = intent.extras?.getString("CATEGORY_ID").toString()
+        friendID = intent.extras?.getString("ID").toString()
 
         // The view model must exist before callApi(1) runs; the adapter is assigned only after the
         // observer is registered, so the observer relies on data arriving asynchronously after

@@ -33,6 +33,8 @@ abstract class AppTest {
         pm.getInternalMutablePackageInfo("com.rentaRa").signatures = arrayOf(Signature("00"))
         // and a device has an ANDROID_ID (sent as udid)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // FileProvider caches its roots in a static map, but every test has a new data dir
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // one server for the whole JVM: the app's Retrofit service keeps the first URL it is given
         if (System.getProperty("api.url") == null) {
             val server = StandInServer.start(0)

@@ -1,20 +1,102 @@
 package com.rentaRa
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
-import android.widget.Button
-import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.rentaRa.adapter.MultipleDocumentPhotosAdapter
 import com.rentaRa.utils.Pref
+import com.rentaRa.viewmodel.DashboardViewModel
+import com.rentaRa.viewmodel.UserViewModel
+import com.rentaRa.viewmodel.ViewModelFactory
+import com.yalantis.ucrop.UCrop
+import java.io.File
+import java.util.Base64
+import kotlin.random.Random
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
+/** Start, sign-in and the first two onboarding steps (J1–J7) and presence (J31), from the launcher on. */
 class SignInTest : AppTest() {
 
+    private val steps = listOf("BUILD_YOUR_PROFILE" to YourProfileActivity::class.java, "ADD_MORE_PHOTOS" to AddMorePhotosActivity::class.java,
+        "UPDATE_GENDER" to IntroduceYourSelfActivity::class.java, "INTRODUCE_YOUR_SELF" to IntroduceYourSelfDetailActivity::class.java,
+        "ADD_QUESTION" to AddQuestionActivity::class.java, "LOOKING_FOR" to LookingForActivity::class.java,
+        "INTERESTED_IN" to InterestedInActivity::class.java, "HOBBIES" to SelectHobbiesActivity::class.java)
+
+    private fun newMobile() = (5550000000L + Random.nextLong(999999)).toString()
+
+    /** A new user (login and verify against the stand-in), stored as the app stores it: user id, its step flags, logged in. */
+    private fun newUserSignedIn(): String {
+        val mobile = newMobile()
+        val user = api("login", "country_code" to "+1", "mobile_no" to mobile, "referral_code" to "", "is_receive_sms" to "0")
+            .getJSONArray("result").getJSONObject(0)
+        api("verify", "mobile_no" to mobile, "otp" to user.getString("otp"))
+        Pref.setStringValue("PREF_USER_ID", user.getString("user_id"))
+        for ((flag, _) in steps) Pref.setStringValue("PREF_IS_$flag", user.getString("is_" + flag.lowercase().replace("your_self", "yourself")))
+        Pref.setBooleanValue("PREF_IS_LOGIN", true)
+        return user.getString("user_id")
+    }
+
+    /** Types [mobile] on the login screen, confirms the number in the dialog and lands on the OTP screen. */
+    private fun loginAs(mobile: String, login: LoginActivity = start(LoginActivity::class.java)): OTPActivity {
+        login.binding.edtMobileNo.setText(mobile)
+        login.binding.btnContinue.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnVerify).performClick()
+        return next(login, OTPActivity::class.java)
+    }
+
+    private fun OTPActivity.enter(code: String) {
+        listOf(binding.edtNoOne, binding.edtNoTwo, binding.edtNoThree, binding.edtNoFour).forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+        binding.btnContinue.performClick()
+    }
+
+    /** The class of the screen [from] starts next (consumed, not set up). */
+    private fun opened(from: Activity): String {
+        waitUntil("a screen to start") { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity.component!!.className
+    }
+
+    /** Answers the picker with a small image file and uCrop with its crop of it, as the host would (uCrop can't run here). */
+    private fun pickAndCrop(activity: Activity) {
+        val image = File(activity.cacheDir, "picked.png").apply {
+            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
+        }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(600, picker.requestCode)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val out = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        image.copyTo(File(out.path!!))
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+    }
+
+    private fun RecyclerView.item(pos: Int): View {
+        waitUntil("row $pos") { findViewHolderForAdapterPosition(pos) != null }
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun count(list: RecyclerView) = (list.adapter as MultipleDocumentPhotosAdapter).objList.size
+
+    // ---- jobs ------------------------------------------------------------------------------------------
+
     @Test
-    fun splashLoggedOutOpensWelcome() {
+    fun splashLoggedOutOpensWelcomeThenLogin() {
         val splash = start(SplashActivity::class.java)
-        next(splash, WelcomeActivity::class.java)
+        val welcome = next(splash, WelcomeActivity::class.java)
+        welcome.binding.btnUseMobileNumber.performClick()
+        next(welcome, LoginActivity::class.java)
     }
 
     @Test
@@ -25,15 +107,152 @@ class SignInTest : AppTest() {
     }
 
     @Test
-    fun loginThenOtpWrongThenRight() {
+    fun loginGivesUserAndOtp() {
         val login = start(LoginActivity::class.java)
         login.binding.btnContinue.performClick()
         assertEquals(login.getString(R.string.please_enter_value_validation, login.getString(R.string.mobile_number)), lastToast())
-        login.binding.edtMobileNo.setText("5550001")
-        login.binding.btnCheck.performClick()
-        login.binding.btnContinue.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnVerify).performClick()
-        val otp = next(login, OTPActivity::class.java)
+        assertTrue(ShadowDialog.getLatestDialog() == null)
+        val otp = loginAs(newMobile(), login)
+        assertTrue(otp.otp.matches(Regex("\\d{4}")))
         assertTrue(Pref.getStringValue("PREF_USER_ID", "")!!.isNotEmpty())
+        for ((flag, _) in steps) assertEquals("0", Pref.getStringValue("PREF_IS_$flag", ""))
+        assertFalse(Pref.getBooleanValue("PREF_IS_LOGIN", false))
+    }
+
+    @Test
+    fun wrongOtpGetsServerMessageRightOneSetsLoginAndOpensFirstStep() {
+        val otp = loginAs(newMobile())
+        otp.binding.btnContinue.performClick()
+        assertEquals(otp.getString(R.string.please_enter_value_validation, otp.getString(R.string.otp)), lastToast())
+        otp.enter(if (otp.otp == "0000") "1111" else "0000")
+        waitUntil("the server's message") { lastToast() == "Invalid verification code" }
+        assertFalse(Pref.getBooleanValue("PREF_IS_LOGIN", false))
+        otp.enter(otp.otp)
+        next(otp, YourProfileActivity::class.java)
+        assertTrue(Pref.getBooleanValue("PREF_IS_LOGIN", false))
+    }
+
+    @Test
+    fun resentCodeWorksAtVerify() {
+        val otp = loginAs(newMobile())
+        otp.binding.btnReSendCode.performClick()
+        val sent = ViewModelProvider(otp, ViewModelFactory.viewModelFactory)[UserViewModel::class.java].resendOtpResponse
+        waitUntil("a new code") { sent.value != null }
+        assertTrue(lastToast()!!.startsWith("A new verification code was sent"))
+        otp.enter(sent.value!!.result[0].otp)
+        next(otp, YourProfileActivity::class.java)
+    }
+
+    @Test
+    fun helpVideoSkipGoesOnToTheFirstUnfinishedStep() {
+        newUserSignedIn()
+        val url = "http://127.0.0.1/help.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(30000, 0))
+        val video = start(VideoActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra("URL", url))
+        waitUntil("the video to load") { video.duration == 30000 }
+        video.binding.btnSkip.performClick()
+        next(video, YourProfileActivity::class.java)
+    }
+
+    @Test
+    fun buildProfileUploadsPictureThenOpensMorePhotos() {
+        newUserSignedIn()
+        val profile = next(start(SplashActivity::class.java), YourProfileActivity::class.java)
+        profile.binding.btnNext.performClick()
+        assertEquals(profile.getString(R.string.please_add_your_profile), lastToast())
+        profile.binding.btnUploadProfile.performClick()
+        pickAndCrop(profile)
+        waitUntil("the upload") { profile.binding.btnNext.visibility == View.VISIBLE }
+        profile.binding.btnNext.performClick()
+        next(profile, AddMorePhotosActivity::class.java)
+        assertEquals("1", Pref.getStringValue("PREF_IS_BUILD_YOUR_PROFILE", ""))
+        assertTrue(Pref.getStringValue("PREF_USER_PIC", "")!!.startsWith(System.getProperty("aws.url")!!))
+    }
+
+    @Test
+    fun morePhotosAddsThroughUploadAndDeletesAfterConfirming() {
+        val id = newUserSignedIn()
+        api("add_photo", "user_id" to id, "type" to "0", "img_url" to "http://127.0.0.1/a.png", "video_url" to "", "thumb" to "")
+        Pref.setStringValue("PREF_IS_BUILD_YOUR_PROFILE", "1")
+        val photos = next(start(SplashActivity::class.java), AddMorePhotosActivity::class.java)
+        val list = photos.binding.rvPhotoList
+        waitUntil("the list") { count(list) == 2 }
+        list.item(1).findViewById<View>(R.id.imgPost).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rlSelectPhoto).performClick()
+        pickAndCrop(photos)
+        waitUntil("the added photo") { count(list) == 3 }
+        assertEquals("1", Pref.getStringValue("PREF_IS_ADD_MORE_PHOTOS", ""))
+        list.item(1).findViewById<View>(R.id.btnRemove).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtDelete).performClick()
+        waitUntil("the delete") { count(list) == 2 }
+        photos.binding.btnNext.performClick()
+        assertEquals(IntroduceYourSelfActivity::class.java.name, opened(photos))
+    }
+
+    @Test
+    fun profilePhotosAddVideoAndDeleteFromProfile() {
+        onboardedUser()
+        val main = next(start(SplashActivity::class.java), MainActivity::class.java)
+        main.binding.customFooter.btnProfile.performClick()
+        waitUntil("the profile") { main.findViewById<View>(R.id.imgEditProfilePencil) != null }
+        main.findViewById<View>(R.id.imgEditProfilePencil).performClick()
+        val photos = next(main, AddMoreProfilePhotosActivity::class.java)
+        val list = photos.binding.listProfilePhotos
+        waitUntil("the list") { count(list) == 2 }
+        list.item(1).findViewById<View>(R.id.imgPost).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rlSelectVideo).performClick()
+        val capture = shadowOf(photos).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.action)
+        val clip = File(photos.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }
+        shadowOf(photos).receiveResult(capture.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+        waitUntil("the added video") { count(list) == 3 }
+        assertEquals("1", (list.adapter as MultipleDocumentPhotosAdapter).objList[1].type)
+        list.item(1).findViewById<View>(R.id.btnRemove).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtDelete).performClick()
+        waitUntil("the delete") { count(list) == 2 }
+    }
+
+    @Test
+    fun appTrackingSentOnStartAndPauseOnceUserIdStored() {
+        val loggedOut = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val noCall = ViewModelProvider(loggedOut.get(), ViewModelFactory.viewModelFactory)[DashboardViewModel::class.java].appTrackingApiResponse
+        newUserSignedIn()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val tracked = ViewModelProvider(welcome.get(), ViewModelFactory.viewModelFactory)[DashboardViewModel::class.java].appTrackingApiResponse
+        waitUntil("online") { tracked.value?.msg == "Online" }
+        welcome.pause()
+        waitUntil("offline") { tracked.value?.msg == "Offline" }
+        assertEquals(null, noCall.value)
+    }
+
+    // ---- rules -----------------------------------------------------------------------------------------
+
+    @Test
+    fun splashOpensFirstUnfinishedStep() {
+        Pref.setBooleanValue("PREF_IS_LOGIN", true)
+        for ((i, step) in steps.withIndex()) {
+            // steps before are done, this one not, later ones mixed: the first unfinished one wins
+            steps.forEachIndexed { j, (flag, _) -> Pref.setStringValue("PREF_IS_$flag", if (j < i || j % 2 == 1 && j != i) "1" else "0") }
+            assertEquals(step.second.name, opened(start(SplashActivity::class.java)))
+        }
+    }
+
+    @Test
+    fun otpRoutesReturningUserFromTheStepsDoneBefore() {
+        val partly = newMobile()
+        val id = api("login", "country_code" to "+1", "mobile_no" to partly, "referral_code" to "", "is_receive_sms" to "0")
+            .getJSONArray("result").getJSONObject(0).getString("user_id")
+        api("add_profile", "user_id" to id, "user_profile" to "http://127.0.0.1/p.png")
+        api("add_photo", "user_id" to id, "type" to "0", "img_url" to "http://127.0.0.1/a.png", "video_url" to "", "thumb" to "")
+        val full = newMobile()
+        onboardedUser(full)
+        Pref.clearAllPref()
+        for ((mobile, screen) in listOf(partly to IntroduceYourSelfActivity::class.java, full to MainActivity::class.java)) {
+            val login = start(LoginActivity::class.java)
+            login.binding.countryCodePicker.setCountryForPhoneCode(1)
+            val otp = loginAs(mobile, login)
+            otp.enter(otp.otp)
+            assertEquals(screen.name, opened(otp))
+        }
     }
 }

@@ -67,6 +67,8 @@ class ChatMessageAdapter(var context: Context, var onClickListener: View.OnClick
     override fun getItemCount() = objList.size
 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
+        // Each side's branch sets only its own bubbles, so the other side's start hidden.
+        for (v in listOf(holder.rlMessageLeft, holder.imgMessageLeft, holder.rlContactNoLeft, holder.rlSocialMediaLinkLeft, holder.rlMessageRight, holder.rlImgRight, holder.rlContactNoRight, holder.rlSocialMediaLinkRight)) v.visibility = View.GONE
         // A message is drawn on the right when its sender id equals the stored user id, compared
         // ignoring case; an empty stored id puts every message with a non-empty sender on the
         // left.

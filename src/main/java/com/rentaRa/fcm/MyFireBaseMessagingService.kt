@@ -51,7 +51,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             if (remoteMessage.data.isNotEmpty()) {
                 try {
                     // Only the first entry of the "body" array is shown
-                    val obj = JSONArray(remoteMessage.data["body"]!!).getJSONObject(0)
+                    val obj = JSONArray(remoteMessage.data["body"] ?: "").getJSONObject(0)
                     sendNotification(obj)
                 } catch (e: JSONException) {
                     e.printStackTrace()

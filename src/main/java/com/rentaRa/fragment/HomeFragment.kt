@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daprlabs.cardstack.SwipeDeck
 import com.rentaRa.GameTimeActivity
+import com.rentaRa.MainActivity
 import com.rentaRa.R
 import com.rentaRa.adapter.CategoryListAdapter
 import com.rentaRa.adapter.PostsAdapter
@@ -182,6 +183,11 @@ class HomeFragment : Fragment(), View.OnClickListener {
             profileAdapter.addData(it.result)
             showEmpty(it.result.isEmpty())
             showCard(0)
+            // The footer's chat badge shows the unread count, as the other tabs set it.
+            (context as MainActivity).binding.customFooter.lblChatCount.let { badge ->
+                badge.text = it.chatCount
+                badge.visibility = if ((it.chatCount.toIntOrNull() ?: 0) > 0) View.VISIBLE else View.GONE
+            }
         }
 
         dashboardViewModel.swipeUserApiResponse.observe(viewLifecycleOwner) {
