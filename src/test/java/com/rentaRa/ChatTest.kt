@@ -8,8 +8,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.rentaRa.adapter.ChatMessageAdapter
 import com.rentaRa.utils.Pref
 import com.yalantis.ucrop.UCrop
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
 
 /** J23: the conversation with one user (ChatDetailActivity), opened as its four openers open it. */
 class ChatTest : AppTest() {
@@ -92,6 +95,7 @@ class ChatTest : AppTest() {
         picked.copyTo(File(cropped.path!!))
         shadowOf(chat).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped))
         waitUntil("the picture") { bubbles(chat).size == 6 }
+        assertArrayEquals(picked.readBytes(), URL((chat.binding.rvChatMessageList.adapter as ChatMessageAdapter).objList[5].imgUrl).readBytes())
         chat.binding.imgView.performClick()
         waitUntil("the nudge") { lastToast() == "Notification sent to Mia" }
 

@@ -69,11 +69,11 @@ class ProfileTest : AppTest() {
         val b = profile().binding
         assertEquals("sam@example.com", b.edtEmail.text.toString())
         assertEquals(serverUser().getString("hobbies"), b.edtHobbies.text.toString())
-        b.edtWork.setText("Chef")
+        b.edtWork.setText("Pilot")
         b.btnUpdate.performClick()
         waitUntil("saved") { lastToast() == "Profile saved" }
-        assertEquals("Chef", serverUser().getString("work"))
-        waitUntil("reload") { b.edtWork.text.toString() == "Chef" }
+        assertEquals("Pilot", serverUser().getString("work"))
+        waitUntil("reload") { b.edtWork.text.toString() == "Pilot" }
     }
 
     @Test
@@ -192,7 +192,7 @@ class ProfileTest : AppTest() {
         expect(R.string.email, R.string.please_enter_valid_value_validation); b.edtEmail.setText("") // empty email is allowed
         expect(R.string.date_of_birth); b.txtBirthDate.text = "01/01/1990"
         expect(R.string.age); b.txtAge.text = "36.0"
-        expect(R.string.work); b.edtWork.setText("Chef")
+        expect(R.string.work); b.edtWork.setText("Pilot")
         expect(R.string.city); b.edtCity.setText("Austin")
         expect(R.string.state); b.edtState.setText("TX")
         expect(R.string.hobbies)
