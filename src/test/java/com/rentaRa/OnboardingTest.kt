@@ -50,7 +50,9 @@ class OnboardingTest : AppTest() {
 
     private fun rows(rv: RecyclerView, n: Int) = waitUntil("$n rows") { rv.adapter!!.itemCount == n }
 
-    private fun texts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { (row(rv, it, R.id.txtQuestion) as TextView).text.toString() }
+    /** The rows' questions as laid out now (null for a row not laid out yet): for use inside waitUntil. */
+    private fun texts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map {
+        rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.txtQuestion)?.text?.toString() }
 
     private fun questions(id: String) = api("get_question_list", "user_id" to id).getJSONArray("result").let { a ->
         (0 until a.length()).map { a.getJSONObject(it).getString("question") } }
