@@ -71,7 +71,7 @@ class ChatDetailActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
     }
 
     private fun initialization() {
-        friendID = intent.getStringExtra("ID").toString()
+        friendID = intent.getStringExtra("ID").orEmpty()
         val conversationType = when {
             intent.getIntExtra("QUESTION", 0) != 0 -> intent.getIntExtra("QUESTION", 0)
             intent.getIntExtra("MESSAGE", 0) == 2 -> 3
@@ -167,8 +167,8 @@ class ChatDetailActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
                 chatMessageModel.questionId = chatQuestionAdapter.objList[pos].id
             }
             3 -> {
-                chatMessageModel.msg = intent.getStringExtra("CATEGORY").toString()
-                chatMessageModel.questionId = intent.getStringExtra("CATEGORY_ID").toString()
+                chatMessageModel.msg = intent.getStringExtra("CATEGORY").orEmpty()
+                chatMessageModel.questionId = intent.getStringExtra("CATEGORY_ID").orEmpty()
             }
             4 -> chatMessageModel.msg = Pref.getStringValue("PREF_COUNTRY_CODE", "") + Pref.getStringValue("PREF_MOBILE_NO", "")
             5 -> chatMessageModel.msg = shareSocialAccountAdapter.objList[pos].link

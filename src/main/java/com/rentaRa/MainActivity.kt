@@ -15,25 +15,19 @@ import com.rentaRa.fragment.ProfileFragment
  */
 class MainActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: ActivityMainBinding
-    // 2 = arrived straight from onboarding (SelectHobbiesActivity).
-    private var isFrom = 0
-    // 1 = opened from a push notification: the chat tab is shown first.
-    private var tag = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        isFrom = intent.getIntExtra("IS_FROM", 0)
-        tag = intent.getIntExtra("tag", 0)
-
         binding.customFooter.btnHome.setOnClickListener(this)
         binding.customFooter.btnChat.setOnClickListener(this)
         binding.customFooter.btnProfile.setOnClickListener(this)
 
         if (savedInstanceState == null) {
-            showTab(if (tag == 1) 1 else 0)
+            // tag 1 = opened from a push notification: the chat tab is shown first.
+            showTab(if (intent.getIntExtra("tag", 0) == 1) 1 else 0)
         } else {
             // The fragment manager has restored the shown fragment; only the footer needs marking.
             binding.customFooter.selectTab(
