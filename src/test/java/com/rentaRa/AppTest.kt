@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.rentaRa.host.knowHelpClip
 import stub.StandInServer
 
 /** Base of the tests: the stand-in server on a free loopback port, the app pointed at it. */
@@ -35,12 +36,15 @@ abstract class AppTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // FileProvider caches its roots in a static map, but every test has a new data dir
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        // one server for the whole JVM: the app's Retrofit service keeps the first URL it is given
-        if (System.getProperty("api.url") == null) {
-            val server = StandInServer.start(0)
-            System.setProperty("api.url", "http://127.0.0.1:${server.port()}/public/api/")
-            System.setProperty("aws.url", "http://127.0.0.1:${server.port()}")
-        }
+        // one server for the whole run: the app's Retrofit service keeps the first URL it is given
+        val server = standIn ?: StandInServer.start(0).also { standIn = it }
+        System.setProperty("api.url", "http://127.0.0.1:${server.port()}/public/api/")
+        System.setProperty("aws.url", "http://127.0.0.1:${server.port()}")
+        knowHelpClip("http://127.0.0.1:${server.port()}")
+    }
+
+    companion object {
+        var standIn: StandInServer? = null
     }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads). */

@@ -2,6 +2,7 @@ package com.rentaRa
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -21,11 +22,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
+import stub.StandInServer
 
 /** Start, sign-in and the first two onboarding steps (J1–J7) and presence (J31), from the launcher on. */
 class SignInTest : AppTest() {
@@ -128,8 +127,10 @@ class SignInTest : AppTest() {
         waitUntil("the server's message") { lastToast() == "Invalid verification code" }
         assertFalse(Pref.getBooleanValue("PREF_IS_LOGIN", false))
         otp.enter(otp.otp)
-        next(otp, YourProfileActivity::class.java)
+        val video = next(otp, VideoActivity::class.java)
         assertTrue(Pref.getBooleanValue("PREF_IS_LOGIN", false))
+        video.binding.btnSkip.performClick()
+        next(video, YourProfileActivity::class.java)
     }
 
     @Test
@@ -140,18 +141,23 @@ class SignInTest : AppTest() {
         waitUntil("a new code") { sent.value != null }
         assertTrue(lastToast()!!.startsWith("A new verification code was sent"))
         otp.enter(sent.value!!.result[0].otp)
-        next(otp, YourProfileActivity::class.java)
+        next(otp, VideoActivity::class.java)
     }
 
     @Test
-    fun helpVideoSkipGoesOnToTheFirstUnfinishedStep() {
-        newUserSignedIn()
-        val url = "http://127.0.0.1/help.mp4"
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(30000, 0))
-        val video = start(VideoActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra("URL", url))
-        waitUntil("the video to load") { video.duration == 30000 }
-        video.binding.btnSkip.performClick()
+    fun helpVideoAtFirstSignInOnlyGoesOnAtTheClipsEnd() {
+        val mobile = newMobile()
+        val otp = loginAs(mobile)
+        otp.enter(otp.otp)
+        val video = next(otp, VideoActivity::class.java)
+        assertEquals("${System.getProperty("aws.url")}/${StandInServer.HELP_VIDEO}", video.intent.getStringExtra("URL"))
+        waitUntil("the clip's length") { video.duration == StandInServer.HELP_VIDEO_MS }
+        // the host's part: the clip is ready to play
+        shadowOf(video.binding.videoView).onPreparedListener.onPrepared(MediaPlayer())
         next(video, YourProfileActivity::class.java)
+        val again = loginAs(mobile)
+        again.enter(again.otp)
+        assertEquals(YourProfileActivity::class.java.name, opened(again))
     }
 
     @Test
@@ -240,8 +246,10 @@ class SignInTest : AppTest() {
     @Test
     fun otpRoutesReturningUserFromTheStepsDoneBefore() {
         val partly = newMobile()
-        val id = api("login", "country_code" to "+1", "mobile_no" to partly, "referral_code" to "", "is_receive_sms" to "0")
-            .getJSONArray("result").getJSONObject(0).getString("user_id")
+        val user = api("login", "country_code" to "+1", "mobile_no" to partly, "referral_code" to "", "is_receive_sms" to "0")
+            .getJSONArray("result").getJSONObject(0)
+        val id = user.getString("user_id")
+        api("verify", "mobile_no" to partly, "otp" to user.getString("otp"))
         api("add_profile", "user_id" to id, "user_profile" to "http://127.0.0.1/p.png")
         api("add_photo", "user_id" to id, "type" to "0", "img_url" to "http://127.0.0.1/a.png", "video_url" to "", "thumb" to "")
         val full = newMobile()

@@ -1,8 +1,8 @@
 /*
  * AppLauncher: runs the app in its host, Robolectric (not a test; the normal test run excludes it). It does the
  * host's part only: starts the stand-in server (stubs/server) on a free loopback port and points the app at it,
- * gives what a device gives (a signing signature, an ANDROID_ID), starts the manifest's launcher activity, runs the
- * main looper, and prints each screen reached ("Screen: <ActivityName>") with its visible texts.
+ * gives what a device gives (a signing signature, an ANDROID_ID, the help clip's length as its decoder would read
+ * it), starts the manifest's launcher activity, runs the main looper, and prints each screen reached ("Screen: <ActivityName>") with its visible texts.
  * Run: mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 package com.rentaRa.host
@@ -22,7 +22,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import stub.StandInServer
+
+/**
+ * The host's decoder: Robolectric's MediaPlayer decodes nothing, so it is told the length of the stand-in's help clip
+ * (at the stand-in's address [base]), as a device's decoder would read it.
+ */
+fun knowHelpClip(base: String) = ShadowMediaPlayer.addMediaInfo(
+    DataSource.toDataSource("$base/${StandInServer.HELP_VIDEO}"), ShadowMediaPlayer.MediaInfo(StandInServer.HELP_VIDEO_MS, 0))
 
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
@@ -35,6 +44,7 @@ class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("00"))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        knowHelpClip("http://127.0.0.1:${server.port()}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
