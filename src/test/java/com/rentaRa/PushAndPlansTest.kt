@@ -4,20 +4,24 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.daprlabs.cardstack.SwipeDeck
 import com.google.firebase.messaging.RemoteMessage
 import com.rentaRa.fcm.MyFireBaseMessagingService
 import com.rentaRa.utils.Pref
-import com.rentaRa.viewmodel.UserViewModel
-import com.rentaRa.viewmodel.ViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class PushAndPlansTest : AppTest() {
 
@@ -62,17 +66,39 @@ class PushAndPlansTest : AppTest() {
     }
 
     @Test
-    fun plansComeFromServerAndActivationAnswersUnpaid() {
-        onboardedUser()
-        val screen = start(RulesActivity::class.java)
-        val vm = ViewModelProvider(screen, ViewModelFactory.viewModelFactory)[UserViewModel::class.java]
-        vm.subscriptionListApiRequest(screen, "1")
-        waitUntil("plans") { vm.subscriptionListApiResponse.value != null }
-        val plans = vm.subscriptionListApiResponse.value!!.result
-        assertEquals(listOf("9.99", "39.99", "59.99"), plans.map { it.price })
-        vm.activeSubscriptionApiRequest(screen, plans[0].id, plans[0].itemSKU, "{\"purchaseToken\":\"t\"}", "1")
-        waitUntil("the server's answer") { lastToast()?.contains("payment") == true }
-        assertNull(vm.activeSubscriptionApiResponse.value)
-        assertEquals("", Pref.getStringValue("PREF_IS_PAID", ""))
+    fun likeAfterTheFreeOnesOffersPlansAndSubscribeEndsUnpaid() {
+        val me = onboardedUser()
+        for (other in listOf("1", "2", "3")) api("new_swipe_user", "user_id" to me, "other_user_id" to other, "is_like" to "1")
+        val main = next(start(SplashActivity::class.java), MainActivity::class.java)
+        waitUntil("the deck") { main.findViewById<SwipeDeck>(R.id.swipe_deck)?.childCount ?: 0 > 0 }
+        main.findViewById<View>(R.id.btnHeart1).performClick()
+        waitUntil("the popup") { ShadowDialog.getLatestDialog() is AlertDialog }
+        val popup = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Out of likes", popup.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("Later", popup.getButton(AlertDialog.BUTTON_NEGATIVE).text.toString())
+        popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val plans = next(main, SubscriptionActivity::class.java)
+        waitUntil("the plans") { plans.binding.rvSubscriptioPlans.adapter!!.itemCount == 3 }
+        plans.binding.btnSubscribe.performClick()
+        waitUntil("the message") { lastToast() == plans.getString(R.string.purchase_not_completed) }
+        assertFalse(plans.isFinishing)
+        assertEquals("0", Pref.getStringValue(Pref.PREF_IS_PAID, ""))
+    }
+
+    @Test
+    fun purchaseHandedInReachesActiveSubscription() {
+        val me = onboardedUser()
+        val plans = start(SubscriptionActivity::class.java)
+        waitUntil("the plans") { plans.binding.rvSubscriptioPlans.adapter!!.itemCount == 3 }
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        val purchase = """{"orderId":"GPA.1","packageName":"com.rentaRa","productId":"premium_yearly","purchaseState":0,"purchaseToken":"t"}"""
+        plans.onPurchasesUpdated(ok, mutableListOf(Purchase(purchase, "signature")))
+        waitUntil("the stand-in's answer") { lastToast()?.contains("cannot verify payments") == true }
+        assertFalse(plans.isFinishing)
+        standIn!!.acceptPayment(me)
+        plans.onPurchasesUpdated(ok, mutableListOf(Purchase(purchase, "signature")))
+        waitUntil("the activation") { plans.isFinishing }
+        assertEquals("1", Pref.getStringValue(Pref.PREF_IS_PAID, ""))
+        assertEquals("1", api("dashboard", "user_id" to me, "search" to "").getString("is_paid"))
     }
 }

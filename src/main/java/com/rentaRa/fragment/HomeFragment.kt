@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +15,7 @@ import com.daprlabs.cardstack.SwipeDeck
 import com.rentaRa.GameTimeActivity
 import com.rentaRa.MainActivity
 import com.rentaRa.R
+import com.rentaRa.SubscriptionActivity
 import com.rentaRa.adapter.CategoryListAdapter
 import com.rentaRa.adapter.PostsAdapter
 import com.rentaRa.adapter.ProfileAdapter
@@ -191,8 +193,18 @@ class HomeFragment : Fragment(), View.OnClickListener {
         }
 
         dashboardViewModel.swipeUserApiResponse.observe(viewLifecycleOwner) {
-            // A like of someone who already liked this user is a match.
-            if (isLike == "1" && swipedPos in profileAdapter.objList.indices) {
+            if (it.isOpenSubscriptionScreen == "1") {
+                // Out of free likes: the server's popup offers the plans instead.
+                AlertDialog.Builder(requireActivity())
+                    .setTitle(it.subscriptionPopupTitle)
+                    .setMessage(it.subscriptionPopupMessage)
+                    .setPositiveButton(it.subscriptionPopupButtonOk) { _, _ ->
+                        startActivity(Intent(requireActivity(), SubscriptionActivity::class.java))
+                    }
+                    .setNegativeButton(it.subscriptionPopupButtonCancel, null)
+                    .show()
+            } else if (isLike == "1" && swipedPos in profileAdapter.objList.indices) {
+                // A like of someone who already liked this user is a match.
                 val model = profileAdapter.objList[swipedPos]
                 if (model.isOtherUserLike == "1") {
                     startActivity(

@@ -34,6 +34,8 @@ const val BUCKET_FOLDER_NAME = "QuestionApp"
 const val GET_ADDRESS = "getaddress"
 
 const val DEVICE_TYPE = "1"
+/** plan_type of both subscription calls (the plan list and its activation). */
+const val PLAN_TYPE = "1"
 /**
  * The three date patterns differ: DATE_FORMAT has no padding, APP_DATE_FORMAT uses a 24-hour
  * clock, and SERVER_DATE_FORMAT uses a 12-hour clock with no AM/PM marker. A date such as 5/3/2024
