@@ -38,9 +38,10 @@ abstract class AppTest {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // one server for the whole run: the app's Retrofit service keeps the first URL it is given
         val server = standIn ?: StandInServer.start(0).also { standIn = it }
-        System.setProperty("api.url", "http://127.0.0.1:${server.port()}/public/api/")
-        System.setProperty("aws.url", "http://127.0.0.1:${server.port()}")
-        knowHelpClip("http://127.0.0.1:${server.port()}")
+        val base = "http://127.0.0.1:${server.port()}"
+        System.setProperty("api.url", "$base/public/api/")
+        System.setProperty("aws.url", base)
+        knowHelpClip(base)
     }
 
     companion object {

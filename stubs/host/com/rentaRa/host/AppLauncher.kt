@@ -2,7 +2,8 @@
  * AppLauncher: runs the app in its host, Robolectric (not a test; the normal test run excludes it). It does the
  * host's part only: starts the stand-in server (stubs/server) on a free loopback port and points the app at it,
  * gives what a device gives (a signing signature, an ANDROID_ID, the help clip's length as its decoder would read
- * it), starts the manifest's launcher activity, runs the main looper, and prints each screen reached ("Screen: <ActivityName>") with its visible texts.
+ * it), starts the manifest's launcher activity, runs the main looper, and prints each screen reached
+ * ("Screen: <ActivityName>") with its visible texts.
  * Run: mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 package com.rentaRa.host
