@@ -108,6 +108,7 @@ class AddOrRemoveQuestionActivity : BaseActivity(), View.OnClickListener {
                     binding.txtSubHeaderTitle.text =
                         resources.getString(R.string.you_cant_add_more_than_five_question_content)
                     isShow = false
+                    isAdd = 0
                 } else {
                     finish()
                 }

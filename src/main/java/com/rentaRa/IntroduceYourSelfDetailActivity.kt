@@ -275,6 +275,7 @@ class IntroduceYourSelfDetailActivity : BaseActivity(), View.OnClickListener {
             finishAffinity()
         } else if (Pref.getStringValue("PREF_IS_LOOKING_FOR", "") != "1") {
             startActivity(Intent(this, LookingForActivity::class.java))
+            finishAffinity()
         } else if (Pref.getStringValue("PREF_IS_INTERESTED_IN", "") != "1") {
             startActivity(Intent(this, InterestedInActivity::class.java))
             finishAffinity()

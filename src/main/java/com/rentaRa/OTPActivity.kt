@@ -104,6 +104,11 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun countDownTimerCall(){
         // Only one countdown may run at a time, so a resend restarts the expiry from the full 10
         // minutes instead of racing a second timer against the first.

@@ -32,9 +32,14 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
         // The one-second delay lets the progress dialog show before the blocking
         // MediaPlayer.create call on the main thread.
         Handler().postDelayed({
-            val mp: MediaPlayer = MediaPlayer.create(this@VideoActivity, uri)
+            val mp: MediaPlayer? = MediaPlayer.create(this@VideoActivity, uri)
             // A probe MediaPlayer is built only to read the clip length, then released before the
-            // VideoView opens the same URI; the length sets how long the countdown runs.
+            // VideoView opens the same URI; the length sets how long the countdown runs. A clip
+            // that can't be opened leaves the screen with its Skip button.
+            if (mp == null) {
+                Util.dismissProgress()
+                return@postDelayed
+            }
             duration = mp.duration
             mp.release()
             binding.videoView.setVideoURI(uri)
@@ -102,6 +107,12 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
             startActivity(Intent(this@VideoActivity, SelectHobbiesActivity::class.java))
             finishAffinity()
         }
+    }
+
+    override fun onDestroy() {
+        // A screen left before the clip ends must not open the next one.
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun countDownTimerCall() {

@@ -104,5 +104,12 @@ abstract class AppTest {
         return id
     }
 
+    /** Runs [block] with the stand-in stopped, so requests can't connect, then starts a fresh one on the same port. */
+    fun serverDown(block: () -> Unit) {
+        val port = standIn!!.port()
+        standIn!!.stop()
+        try { block() } finally { standIn = StandInServer.start(port) }
+    }
+
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 }

@@ -191,6 +191,18 @@ class ChatTest : AppTest() {
     }
 
     @Test
+    fun messageThatCannotBeSentSaysSo() {
+        onboardedUser()
+        val chat = open("QUESTION" to 1, "ID" to "5")
+        waitUntil("the conversation") { bubbles(chat).size == 1 }
+        serverDown {
+            chat.binding.edtMessage.setText("Anyone there?")
+            chat.binding.btnSend.performClick()
+            waitUntil("the failure") { lastToast() == chat.getString(R.string.something_went_wrong) }
+        }
+    }
+
+    @Test
     fun messagesListShowsPlainMessagesOnlyAndAMatchOpensTheQuestionGame() {
         val me = onboardedUser()
         api("send_message", "user_id" to "6", "other_user_id" to me, "msg" to "Tea or coffee?", "msg_type" to "0", "is_question" to "1")

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daprlabs.cardstack.SwipeDeck
+import com.rentaRa.adapter.NewMatchesAdapter
 import com.rentaRa.fragment.GamesFragment
 import com.rentaRa.fragment.HomeFragment
 import com.rentaRa.fragment.MessagesFragment
@@ -15,6 +16,7 @@ import com.rentaRa.fragment.ProfileFragment
 import com.rentaRa.fragment.QuestionFragment
 import com.rentaRa.utils.Pref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -193,6 +195,34 @@ class MainScreenTest : AppTest() {
     }
 
     // ---- rules ----
+
+    @Test
+    fun chatTabLeftWhileADeleteIsAnsweredAndNewMatchRowsRebind() {
+        val main = mainScreen()
+        val questions = main.chatTab().page(0) as QuestionFragment
+        val strip = questions.binding.rvNewMatches
+        strip.row(0, 2)
+        // a row shown for a match with a picture, then bound to one without
+        val adapter = strip.adapter as NewMatchesAdapter
+        val holder = strip.findViewHolderForAdapterPosition(0) as NewMatchesAdapter.MyHolder
+        val pic = adapter.objList[0].profilePic
+        assertTrue(holder.imgProfile.controller.toString().contains(pic))
+        adapter.objList[1].profilePic = ""
+        adapter.onBindViewHolder(holder, 1)
+        assertFalse(holder.imgProfile.controller.toString().contains(pic))
+        // each list's delete is answered after its tab has gone
+        questions.binding.rlQuestionList.row(0).findViewById<View>(R.id.btnDelete).performClick()
+        main.binding.customFooter.btnHome.performClick()
+        main.home()
+        val messages = main.chatTab().page(1) as MessagesFragment
+        messages.binding.rlMessageList.row(0).findViewById<View>(R.id.btnDelete).performClick()
+        main.binding.customFooter.btnHome.performClick()
+        main.home()
+        val user = Pref.getStringValue("PREF_USER_ID", "")!!
+        waitUntil("both deletes") {
+            listOf("question_user_list", "message_user_list").all { api(it, "user_id" to user).getJSONArray("result").length() == 0 }
+        }
+    }
 
     @Test
     fun notificationOpensChatTab() {

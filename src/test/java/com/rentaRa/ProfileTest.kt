@@ -5,16 +5,20 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rentaRa.fragment.ProfileFragment
 import com.rentaRa.utils.Pref
+import com.rentaRa.utils.Util
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -135,8 +139,10 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun j26DeleteAccountFromButton() {
+    fun j26DeleteAccountFromButtonAfterConfirmation() {
         profile().binding.btnDeleteAccount.performClick()
+        assertEquals(main.getString(R.string.are_you_sure_delete_account), warning())
+        click(R.id.txtDelete)
         assertWelcomeAndCleared(main)
         assertEquals(0, server().getInt("success"))
     }
@@ -144,6 +150,17 @@ class ProfileTest : AppTest() {
     @Test
     fun j27LogOutFromProfile() {
         profile().binding.customHeader.imgRight.performClick()
+        assertWelcomeAndCleared(main)
+    }
+
+    @Test
+    fun j27LogOutFromProfileOpenedAgain() {
+        profile()
+        main.binding.customFooter.btnHome.performClick()
+        waitUntil("the home tab") { main.supportFragmentManager.findFragmentById(R.id.frameLayout) !is ProfileFragment }
+        main.binding.customFooter.btnProfile.performClick()
+        waitUntil("the profile again") { fragment()?.view != null && fragment()!!.binding.edtUserName.text.toString() == "Sam" }
+        fragment()!!.binding.customHeader.imgRight.performClick()
         assertWelcomeAndCleared(main)
     }
 
@@ -213,6 +230,26 @@ class ProfileTest : AppTest() {
         waitUntil("date set") { b.txtAge.text.toString() != "36" }
         assertEquals(born.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), b.txtBirthDate.text.toString())
         assertEquals("20.3", b.txtAge.text.toString())
+    }
+
+    @Test
+    fun datePickerReopensOnTheDateItWroteInAnotherLanguage() {
+        val was = Locale.getDefault()
+        Locale.setDefault(Locale.FRENCH)
+        try {
+            val activity = start(WelcomeActivity::class.java)
+            val field = AppCompatTextView(activity)
+            Util.openDatePickerDialog("dd MMM yyyy", field, activity, true, true)
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(2024, 2, 15)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            Util.openDatePickerDialog("dd MMM yyyy", field, activity, true, true)
+            val again = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
+            assertEquals(listOf(2024, 2, 15), listOf(again.year, again.month, again.dayOfMonth))
+        } finally {
+            Locale.setDefault(was)
+        }
     }
 
     @Test

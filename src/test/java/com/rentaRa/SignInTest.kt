@@ -4,21 +4,28 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.rentaRa.adapter.MultipleDocumentPhotosAdapter
+import com.rentaRa.idrequest.ApiRepository
 import com.rentaRa.utils.Pref
 import com.rentaRa.viewmodel.DashboardViewModel
 import com.rentaRa.viewmodel.UserViewModel
 import com.rentaRa.viewmodel.ViewModelFactory
 import com.yalantis.ucrop.UCrop
 import java.io.File
+import java.io.IOException
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.Base64
+import kotlin.concurrent.thread
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -219,6 +226,18 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun profileVideoCellPlaysTheVideoNotItsThumbnail() {
+        val id = onboardedUser()
+        api("add_photo", "user_id" to id, "type" to "1", "img_url" to "", "video_url" to "http://127.0.0.1/v.mp4", "thumb" to "http://127.0.0.1/v.png")
+        val photos = start(AddMoreProfilePhotosActivity::class.java)
+        val list = photos.binding.listProfilePhotos
+        waitUntil("the list") { count(list) == 3 }
+        val video = (list.adapter as MultipleDocumentPhotosAdapter).objList.indexOfFirst { it.type == "1" }
+        list.item(video).findViewById<View>(R.id.imgPost).performClick()
+        assertEquals("http://127.0.0.1/v.mp4", shadowOf(photos).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun appTrackingSentOnStartAndPauseOnceUserIdStored() {
         val loggedOut = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         val noCall = ViewModelProvider(loggedOut.get(), ViewModelFactory.viewModelFactory)[DashboardViewModel::class.java].appTrackingApiResponse
@@ -262,5 +281,61 @@ class SignInTest : AppTest() {
             otp.enter(otp.otp)
             assertEquals(screen.name, opened(otp))
         }
+    }
+
+    @Test
+    fun otpCountdownAndHelpVideoStopWithTheirScreens() {
+        val login = start(LoginActivity::class.java)
+        login.binding.edtMobileNo.setText(newMobile())
+        login.binding.btnContinue.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnVerify).performClick()
+        waitUntil("the OTP screen") { shadowOf(login).peekNextStartedActivity() != null }
+        val otp = Robolectric.buildActivity(OTPActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        otp.pause().stop().destroy()
+        val shown = otp.get().binding.lblExpireTime.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(shown, otp.get().binding.lblExpireTime.text.toString())
+
+        newUserSignedIn()
+        fun video(url: String) = Robolectric.buildActivity(VideoActivity::class.java,
+            Intent(login, VideoActivity::class.java).putExtra("URL", "${System.getProperty("aws.url")}/$url")).setup()
+        // a clip the player can't open: the progress goes and Skip moves on
+        val broken = video("help/none.mp4")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        broken.get().binding.btnSkip.performClick()
+        next(broken.get(), YourProfileActivity::class.java)
+        // Back while the clip plays: its end opens nothing
+        val playing = video(StandInServer.HELP_VIDEO)
+        waitUntil("the clip's length") { playing.get().duration == StandInServer.HELP_VIDEO_MS }
+        shadowOf(playing.get().binding.videoView).onPreparedListener.onPrepared(MediaPlayer())
+        playing.get().onBackPressed()
+        playing.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StandInServer.HELP_VIDEO_MS + 1000L))
+        assertNull(shadowOf(playing.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun requestsCompleteWhenAnsweredAndFailWhenTheServerIsGone() {
+        val mobile = newMobile()
+        val login = ApiRepository.apiRepository.getLoginRequest("+1", mobile, "", "0").test()
+        waitUntil("the answer") { login.isTerminated }
+        login.assertValueCount(1).assertComplete()
+        serverDown {
+            val calls = listOf(ApiRepository.apiRepository.getLoginRequest("+1", mobile, "", "0"),
+                ApiRepository.apiRepository.verifyOtpRequest(mobile, "0000"), ApiRepository.apiRepository.logoutApiRequest(),
+                ApiRepository.apiRepository.getDashboardApiRequest("")).map { it.test() }
+            waitUntil("the failures") { calls.all { it.isTerminated } }
+            for (call in calls) call.assertNoValues().assertError(IOException::class.java)
+        }
+    }
+
+    @Test
+    fun prefReadFromTwoThreadsAtOnce() {
+        val failures = AtomicInteger()
+        List(2) {
+            thread { repeat(20000) { try { Pref.getStringValue("PREF_USER_ID", "") } catch (e: NullPointerException) { failures.incrementAndGet() } } }
+        }.forEach { it.join() }
+        assertEquals(0, failures.get())
     }
 }

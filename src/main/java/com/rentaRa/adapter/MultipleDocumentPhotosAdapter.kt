@@ -78,9 +78,9 @@ class MultipleDocumentPhotosAdapter(var context: Context) : RecyclerView.Adapter
                     if (objList[holder.imgPost.tag as Int].videoUrl.isNotEmpty()) {
                         val uri = Uri.parse(objList[holder.imgPost.tag as Int].videoUrl)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
-                        // setDataAndType replaces the data set by the constructor, so the viewer
-                        // receives the thumb URI, not videoUrl.
-                        intent.setDataAndType(Uri.parse(objList[holder.imgPost.tag as Int].thumb), "video/*")
+                        // setDataAndType replaces the data set by the constructor, so it names
+                        // videoUrl again along with the type.
+                        intent.setDataAndType(uri, "video/*")
                         context.startActivity(intent)
                     }
                 } else {

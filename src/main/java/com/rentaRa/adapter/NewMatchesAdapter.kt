@@ -22,9 +22,10 @@ class NewMatchesAdapter(var context: Context, var onClickListener: View.OnClickL
         // The null test comes after isNotEmpty(), so a null profilePic would already have thrown
         // before it is checked.
         if (objList[position].profilePic.isNotEmpty() && objList[position].profilePic != null) {
-            // The image is set only when a URL exists, so a recycled row without one keeps the
-            // previous match's picture.
             holder.imgProfile.setImageURI(objList[position].profilePic)
+        } else {
+            // A recycled row without a URL must not keep the previous match's picture.
+            holder.imgProfile.setImageURI(null as String?)
         }
         holder.llMainProfile.tag = position
         holder.llMainProfile.setOnClickListener(onClickListener)

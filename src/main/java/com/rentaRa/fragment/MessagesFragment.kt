@@ -93,16 +93,15 @@ class MessagesFragment : Fragment(), View.OnClickListener {
     private fun allApiResponse() {
         chatViewModel = ViewModelProvider(this, ViewModelFactory.viewModelFactory)[ChatViewModel::class.java]
 
-        // Observers are tied to the activity's lifecycle, not this fragment's view, so they stay
-        // registered across view recreation.
-        chatViewModel.messageUserListResponse.observe(requireActivity()) { value ->
+        // Observers are tied to this fragment's view, so a recreated view does not add to them.
+        chatViewModel.messageUserListResponse.observe(viewLifecycleOwner) { value ->
             binding.llNoData.visibility = if (value.result.isEmpty()) View.VISIBLE else View.GONE
             messageAdapter.addData(value.result)
             (context as MainActivity).binding.customFooter.lblChatCount.text = value.chatCount
             (context as MainActivity).binding.customFooter.lblChatCount.visibility = if (value.chatCount.isNotEmpty() && value.chatCount.toInt() > 0) View.VISIBLE
             else View.GONE
         }
-        chatViewModel.deleteMessageUserApiResponse.observe(requireActivity()) {
+        chatViewModel.deleteMessageUserApiResponse.observe(viewLifecycleOwner) {
             // After a delete, the whole list is fetched again rather than removing the row
             // locally.
             callApi(1)

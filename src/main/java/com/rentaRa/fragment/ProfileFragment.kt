@@ -219,7 +219,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             }
 
             R.id.btnDeleteAccount -> {
-                callApi(6)
+                askToRemoveAccountDialog(true)
             }
         }
     }
@@ -291,7 +291,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * The age drops by one when today's day of year is still before the birth day of year. For
+     * The age drops by one when today's month and day are still before the birth month and day. For
      * example, born 2000-12-01 and checked on 2024-06-01 gives 24 - 1 = 23.
      */
     fun calculateAge(date: Long): Int {
@@ -301,7 +301,9 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
         val todayCal = Calendar.getInstance()
         ageInt = todayCal.get(Calendar.YEAR) - dobCalender.get(Calendar.YEAR)
-        if (todayCal.get(Calendar.DAY_OF_YEAR) < dobCalender.get(Calendar.DAY_OF_YEAR)) {
+        if (todayCal.get(Calendar.MONTH) < dobCalender.get(Calendar.MONTH) ||
+            todayCal.get(Calendar.MONTH) == dobCalender.get(Calendar.MONTH) &&
+            todayCal.get(Calendar.DAY_OF_MONTH) < dobCalender.get(Calendar.DAY_OF_MONTH)) {
             ageInt--
         }
         return ageInt
@@ -438,12 +440,12 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
         // A successful update, add or remove is followed by a reload with tag 2, so the form and
         // the social list show what the server now holds.
-        userViewModel.updateIntroduceYourSelfApiResponse.observe(requireActivity()) {
+        userViewModel.updateIntroduceYourSelfApiResponse.observe(viewLifecycleOwner) {
             callApi(2)
         }
 
         // An empty result keeps the previous userModel and leaves the form untouched.
-        userViewModel.getIntroduceYourSelfApiResponse.observe(requireActivity()) {
+        userViewModel.getIntroduceYourSelfApiResponse.observe(viewLifecycleOwner) {
             if (it.result.isNotEmpty()) {
                 userModel = it.result[0]
                 setData()
@@ -454,7 +456,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        userViewModel.logoutApiResponse.observe(requireActivity()) {
+        userViewModel.logoutApiResponse.observe(viewLifecycleOwner) {
             // Prefs are cleared before going to WelcomeActivity. finishAffinity then closes every
             // activity in the task, so Back cannot return to a signed-in screen.
             Pref.clearAllPref()
@@ -467,17 +469,17 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             requireActivity().finishAffinity()
         }
 
-        userViewModel.deleteAccountApiResponse.observe(requireActivity()) {
+        userViewModel.deleteAccountApiResponse.observe(viewLifecycleOwner) {
             Pref.clearAllPref()
             startActivity(Intent(requireActivity(), WelcomeActivity::class.java))
             requireActivity().finishAffinity()
         }
 
-        userViewModel.addSocialAccountApiResponse.observe(requireActivity()) {
+        userViewModel.addSocialAccountApiResponse.observe(viewLifecycleOwner) {
             callApi(2)
         }
 
-        userViewModel.removeSocialAccountApiResponse.observe(requireActivity()) {
+        userViewModel.removeSocialAccountApiResponse.observe(viewLifecycleOwner) {
             callApi(2)
         }
     }

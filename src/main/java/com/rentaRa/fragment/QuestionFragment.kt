@@ -174,9 +174,8 @@ class QuestionFragment : Fragment(), View.OnClickListener {
             ViewModelFactory.getViewModelFactory()
         )[ChatViewModel::class.java]
 
-        // Observers are bound to the activity's lifecycle, not the fragment's view, so they stay
-        // active while the activity lives and this fragment is not on screen.
-        chatViewModel.questionUserListResponse.observe(requireActivity(), { model ->
+        // Observers are bound to the fragment's view, so they end with it.
+        chatViewModel.questionUserListResponse.observe(viewLifecycleOwner, { model ->
             binding.lblNewMatches.visibility =
                 if (model.newMatchesList.isNotEmpty()) View.VISIBLE else View.GONE
             binding.rvNewMatches.visibility =
@@ -191,12 +190,12 @@ class QuestionFragment : Fragment(), View.OnClickListener {
         })
         // After a delete succeeds the whole list is fetched again instead of removing one row, so
         // both adapters receive fresh data.
-        chatViewModel.deleteQuestionUserResponse.observe(requireActivity(), {
+        chatViewModel.deleteQuestionUserResponse.observe(viewLifecycleOwner, {
             callApi(1)
         })
         // Accept and reject both reload the list, so the answered match leaves the new-matches row
         // once the server drops it.
-        chatViewModel.acceptRejectMatchApiResponse.observe(requireActivity(), {
+        chatViewModel.acceptRejectMatchApiResponse.observe(viewLifecycleOwner, {
             callApi(1)
         })
     }

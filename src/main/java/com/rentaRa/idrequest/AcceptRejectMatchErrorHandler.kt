@@ -7,11 +7,11 @@ internal class AcceptRejectMatchErrorHandler(
     private val emitter: ObservableEmitter<ResponseServiceModel>
 ) : Function1<Throwable, Unit> {
     /**
-     * Dismisses progress first, then logs the emitter's hash code and the throwable's stack trace.
+     * Dismisses progress first, then logs the emitter's hash code and passes the throwable to it.
      */
     override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

@@ -7,11 +7,11 @@ internal class ActiveSubscriptionErrorHandler(
     private val emitter: ObservableEmitter<ResponseServiceModel>
 ) : Function1<Throwable, Unit> {
     /**
-     * Progress is dismissed before logging; the emitter receives no item or terminal event here.
+     * Progress is dismissed before logging; the emitter then receives the throwable as its error.
      */
     override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

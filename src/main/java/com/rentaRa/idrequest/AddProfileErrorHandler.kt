@@ -7,12 +7,11 @@ internal class AddProfileErrorHandler(
     private val emitter: ObservableEmitter<ResponseServiceModel>,
 ) : Function1<Throwable, Unit> {
     /**
-     * Dismisses progress, then logs the emitter's hash code and the stack trace; nothing is
-     * emitted.
+     * Dismisses progress, then logs the emitter's hash code and passes the error to the emitter.
      */
     override fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

@@ -87,7 +87,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(LoginSuccessHandler(subscriber), LoginErrorHandler(subscriber))
+                    .toObservable().subscribe(LoginSuccessHandler(subscriber), LoginErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         // Cold Observable. Nothing happens until it is subscribed.
         return apiRequest
@@ -119,7 +119,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(VerifyOtpSuccessHandler(subscriber), VerifyOtpErrorHandler(subscriber))
+                    .toObservable().subscribe(VerifyOtpSuccessHandler(subscriber), VerifyOtpErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         // The caller reads the returned UserModel from the response. This call also sends no
         // stored user id.
@@ -151,7 +151,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryResendOtpApiRequestSuccess(subscriber), ApiRepositoryResendOtpApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryResendOtpApiRequestSuccess(subscriber), ApiRepositoryResendOtpApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -182,7 +182,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryUpdateGenderApiRequestSuccess(subscriber), ApiRepositoryUpdateGenderApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryUpdateGenderApiRequestSuccess(subscriber), ApiRepositoryUpdateGenderApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -211,7 +211,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryLookingForListApiRequestSuccess(subscriber), ApiRepositoryLookingForListApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryLookingForListApiRequestSuccess(subscriber), ApiRepositoryLookingForListApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -240,7 +240,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(InterestedListSuccessHandler(subscriber), InterestedListErrorHandler(subscriber))
+                    .toObservable().subscribe(InterestedListSuccessHandler(subscriber), InterestedListErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -270,7 +270,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryUpdateLookingForApiRequestSuccess(subscriber), ApiRepositoryUpdateLookingForApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryUpdateLookingForApiRequestSuccess(subscriber), ApiRepositoryUpdateLookingForApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -299,7 +299,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryUpdateInterestApiRequestSuccess(subscriber), ApiRepositoryUpdateInterestApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryUpdateInterestApiRequestSuccess(subscriber), ApiRepositoryUpdateInterestApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -328,7 +328,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryIntroduceYourselfSuccess(subscriber), IntroduceYourselfErrorHandler(subscriber))
+                    .toObservable().subscribe(ApiRepositoryIntroduceYourselfSuccess(subscriber), IntroduceYourselfErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -363,7 +363,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryUpdateIntroduceYourSelfApiRequestSuccess(subscriber), ApiRepositoryUpdateIntroduceYourSelfApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryUpdateIntroduceYourSelfApiRequestSuccess(subscriber), ApiRepositoryUpdateIntroduceYourSelfApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -391,7 +391,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(QuestionListSuccessHandler(subscriber), QuestionListErrorHandler(subscriber))
+                    .toObservable().subscribe(QuestionListSuccessHandler(subscriber), QuestionListErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -424,7 +424,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(AcceptRejectMatchSuccessHandler(subscriber), AcceptRejectMatchErrorHandler(subscriber))
+                    .toObservable().subscribe(AcceptRejectMatchSuccessHandler(subscriber), AcceptRejectMatchErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -453,7 +453,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(AddQuestionSuccessHandler(subscriber), AddQuestionErrorHandler(subscriber))
+                    .toObservable().subscribe(AddQuestionSuccessHandler(subscriber), AddQuestionErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -483,7 +483,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryEditQuestionSuccess(subscriber), ApiRepositoryEditQuestionError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryEditQuestionSuccess(subscriber), ApiRepositoryEditQuestionError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -512,7 +512,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryDeleteQuestionSuccess(subscriber), ApiRepositoryDeleteQuestionError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryDeleteQuestionSuccess(subscriber), ApiRepositoryDeleteQuestionError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -541,7 +541,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(AddProfileSuccessHandler(subscriber), AddProfileErrorHandler(subscriber))
+                    .toObservable().subscribe(AddProfileSuccessHandler(subscriber), AddProfileErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -570,7 +570,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(PhotoListSuccessHandler(subscriber), PhotoListErrorHandler(subscriber))
+                    .toObservable().subscribe(PhotoListSuccessHandler(subscriber), PhotoListErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -604,7 +604,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(AddPhotoSuccessHandler(subscriber), AddPhotoErrorHandler(subscriber))
+                    .toObservable().subscribe(AddPhotoSuccessHandler(subscriber), AddPhotoErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -634,7 +634,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(AddHobbiesSuccessHandler(subscriber), AddHobbiesErrorHandler(subscriber))
+                    .toObservable().subscribe(AddHobbiesSuccessHandler(subscriber), AddHobbiesErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -662,7 +662,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryHobbiesListSuccess(subscriber), ApiRepositoryHobbiesListError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryHobbiesListSuccess(subscriber), ApiRepositoryHobbiesListError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -691,7 +691,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryUpdateHobbiesApiRequestSuccess(subscriber), ApiRepositoryUpdateHobbiesApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryUpdateHobbiesApiRequestSuccess(subscriber), ApiRepositoryUpdateHobbiesApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -720,7 +720,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(QuestionUserListSuccessHandler(subscriber), QuestionUserListErrorHandler(subscriber))
+                    .toObservable().subscribe(QuestionUserListSuccessHandler(subscriber), QuestionUserListErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -748,7 +748,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(MessageUserListSuccessHandler(subscriber), MessageUserListErrorHandler(subscriber))
+                    .toObservable().subscribe(MessageUserListSuccessHandler(subscriber), MessageUserListErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -778,7 +778,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryDashboardSuccess(subscriber), ApiRepositoryDashboardError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryDashboardSuccess(subscriber), ApiRepositoryDashboardError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -807,7 +807,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryDeletePhotoSuccess(subscriber), ApiRepositoryDeletePhotoError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryDeletePhotoSuccess(subscriber), ApiRepositoryDeletePhotoError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -835,7 +835,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryCategoryListSuccess(subscriber), ApiRepositoryCategoryListError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryCategoryListSuccess(subscriber), ApiRepositoryCategoryListError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -865,7 +865,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(SubCategoryListSuccessHandler(subscriber), SubCategoryListErrorHandler(subscriber))
+                    .toObservable().subscribe(SubCategoryListSuccessHandler(subscriber), SubCategoryListErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -894,7 +894,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryAddQuestionSuggestionListSuccess(subscriber), ApiRepositoryAddQuestionSuggestionListError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryAddQuestionSuggestionListSuccess(subscriber), ApiRepositoryAddQuestionSuggestionListError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -925,7 +925,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryAddPointsSuccess(subscriber), ApiRepositoryAddPointsError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryAddPointsSuccess(subscriber), ApiRepositoryAddPointsError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -963,7 +963,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(SendMessageSuccessHandler(subscriber), SendMessageErrorHandler(subscriber))
+                    .toObservable().subscribe(SendMessageSuccessHandler(subscriber), SendMessageErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -992,7 +992,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryChatDetailsSuccess(subscriber), ApiRepositoryChatDetailsError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryChatDetailsSuccess(subscriber), ApiRepositoryChatDetailsError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1022,7 +1022,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(SwipeUserSuccessHandler(subscriber), SwipeUserErrorHandler(subscriber))
+                    .toObservable().subscribe(SwipeUserSuccessHandler(subscriber), SwipeUserErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1052,7 +1052,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryDeleteQuestionUserSuccess(subscriber), ApiRepositoryDeleteQuestionUserError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryDeleteQuestionUserSuccess(subscriber), ApiRepositoryDeleteQuestionUserError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1081,7 +1081,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(LogoutSuccessHandler(subscriber), LogoutErrorHandler(subscriber))
+                    .toObservable().subscribe(LogoutSuccessHandler(subscriber), LogoutErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1110,7 +1110,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(DeleteAccountSuccessHandler(subscriber), DeleteAccountErrorHandler(subscriber))
+                    .toObservable().subscribe(DeleteAccountSuccessHandler(subscriber), DeleteAccountErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1140,7 +1140,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(AddSocialAccountSuccessHandler(subscriber), AddSocialAccountErrorHandler(subscriber))
+                    .toObservable().subscribe(AddSocialAccountSuccessHandler(subscriber), AddSocialAccountErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1169,7 +1169,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryRemoveSocialAccountApiRequestSuccess(subscriber), ApiRepositoryRemoveSocialAccountApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryRemoveSocialAccountApiRequestSuccess(subscriber), ApiRepositoryRemoveSocialAccountApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1197,7 +1197,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositorySendNotificationApiRequestSuccess(subscriber), ApiRepositorySendNotificationApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositorySendNotificationApiRequestSuccess(subscriber), ApiRepositorySendNotificationApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1224,7 +1224,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(AppTrackingSuccessHandler(subscriber), AppTrackingErrorHandler(subscriber))
+                    .toObservable().subscribe(AppTrackingSuccessHandler(subscriber), AppTrackingErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1252,7 +1252,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(DeleteMessageSuccessHandler(subscriber), DeleteMessageErrorHandler(subscriber))
+                    .toObservable().subscribe(DeleteMessageSuccessHandler(subscriber), DeleteMessageErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1280,7 +1280,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositoryReportUserApiRequestSuccess(subscriber), ApiRepositoryReportUserApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositoryReportUserApiRequestSuccess(subscriber), ApiRepositoryReportUserApiRequestError(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1308,8 +1308,9 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ApiRepositorySubscriptionListApiRequestSuccess(subscriber),
-                        ApiRepositorySubscriptionListApiRequestError(subscriber))
+                    .toObservable().subscribe(ApiRepositorySubscriptionListApiRequestSuccess(subscriber),
+                        ApiRepositorySubscriptionListApiRequestError(subscriber),
+                        subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1338,7 +1339,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(ActiveSubscriptionSuccessHandler(subscriber), ActiveSubscriptionErrorHandler(subscriber))
+                    .toObservable().subscribe(ActiveSubscriptionSuccessHandler(subscriber), ActiveSubscriptionErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }
@@ -1366,7 +1367,7 @@ class ApiRepository : ViewModel() {
                 ).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                    .subscribe(DeleteMessageUserSuccessHandler(subscriber), DeleteMessageUserErrorHandler(subscriber))
+                    .toObservable().subscribe(DeleteMessageUserSuccessHandler(subscriber), DeleteMessageUserErrorHandler(subscriber), subscriber::onComplete).let(subscriber::setDisposable)
             }
         return apiRequest
     }

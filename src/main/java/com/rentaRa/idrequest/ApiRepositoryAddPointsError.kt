@@ -4,7 +4,7 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, dismisses progress and logs. The emitter gets nothing, so subscribers see no error.
+ * On failure, dismisses progress and logs, then passes the error to the emitter.
  */
 internal class ApiRepositoryAddPointsError(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -12,6 +12,6 @@ internal class ApiRepositoryAddPointsError(
     public override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

@@ -1,11 +1,12 @@
 package com.rentaRa.idrequest
 
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Emits the add-points body when present. An absent body, as on non-2xx responses, produces no
- * emission.
+ * Emits the add-points body when present. An absent body, as on non-2xx responses, produces an
+ * HttpException.
  */
 internal class ApiRepositoryAddPointsSuccess(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -14,6 +15,8 @@ internal class ApiRepositoryAddPointsSuccess(
         if (it.body() != null) {
             val body: ResponseServiceModel = it.body()!!
             emitter.onNext(body)
+        } else {
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

@@ -5,8 +5,8 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, hides progress and prints the emitter's hash code and the stack trace. The emitter
- * itself receives nothing.
+ * On failure, hides progress and prints the emitter's hash code, then passes the error to the
+ * emitter.
  */
 internal class ApiRepositoryAddQuestionSuggestionListError(
     private val emitter: ObservableEmitter<ResponseModel<ChatMessageModel>>
@@ -14,6 +14,6 @@ internal class ApiRepositoryAddQuestionSuggestionListError(
     public override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

@@ -5,8 +5,8 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, dismisses progress and logs the emitter's hash code and the stack trace. No item or
- * error reaches subscribers.
+ * On failure, dismisses progress and logs the emitter's hash code. The error, but no item, then
+ * reaches subscribers.
  */
 internal class ApiRepositoryCategoryListError(
     private val emitter: ObservableEmitter<ResponseModel<CategoryModel>>
@@ -14,6 +14,6 @@ internal class ApiRepositoryCategoryListError(
   public override operator fun invoke(error:Throwable) {
     Util.dismissProgress()
     Util.print(emitter.hashCode().toString())
-    error.printStackTrace()
+    emitter.tryOnError(error)
   }
 }

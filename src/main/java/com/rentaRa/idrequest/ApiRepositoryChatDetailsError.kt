@@ -5,8 +5,8 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, dismisses progress and logs the emitter's hash code and the stack trace. Subscribers
- * receive nothing from here.
+ * On failure, dismisses progress and logs the emitter's hash code. Subscribers then receive the
+ * error from here.
  */
 internal class ApiRepositoryChatDetailsError(
     private val emitter: ObservableEmitter<ResponseModel<ChatMessageModel>>
@@ -14,6 +14,6 @@ internal class ApiRepositoryChatDetailsError(
   public override operator fun invoke(error:Throwable) {
     Util.dismissProgress()
     Util.print(emitter.hashCode().toString())
-    error.printStackTrace()
+    emitter.tryOnError(error)
   }
 }

@@ -2,11 +2,12 @@ package com.rentaRa.idrequest
 
 import com.rentaRa.model.ChatMessageModel
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
  * Forwards the chat-details body to the emitter. A null body, which Retrofit returns for error
- * statuses, leads to no emission.
+ * statuses, leads to an HttpException.
  */
 internal class ApiRepositoryChatDetailsSuccess(
     private val emitter: ObservableEmitter<ResponseModel<ChatMessageModel>>
@@ -15,6 +16,8 @@ internal class ApiRepositoryChatDetailsSuccess(
     if (result.body() != null) {
       val response = result.body()!!
       emitter.onNext(response)
+    } else {
+      emitter.tryOnError(HttpException(result))
     }
   }
 }

@@ -5,8 +5,8 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, dismisses progress and prints the emitter's hash code and the stack trace. Nothing
- * is pushed to subscribers.
+ * On failure, dismisses progress and prints the emitter's hash code. The error is then pushed to
+ * subscribers.
  */
 internal class ApiRepositoryDashboardError(
     private val emitter: ObservableEmitter<ResponseModel<DashboardModel>>
@@ -14,6 +14,6 @@ internal class ApiRepositoryDashboardError(
     public override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

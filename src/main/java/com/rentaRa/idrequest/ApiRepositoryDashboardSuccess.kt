@@ -2,11 +2,12 @@ package com.rentaRa.idrequest
 
 import com.rentaRa.model.DashboardModel
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
  * Emits the dashboard response body when Retrofit parsed one. A null body, such as on an error
- * status, leaves the stream without an item.
+ * status, ends the stream with an HttpException instead of an item.
  */
 internal class ApiRepositoryDashboardSuccess(
     private val emitter: ObservableEmitter<ResponseModel<DashboardModel>>
@@ -15,6 +16,8 @@ internal class ApiRepositoryDashboardSuccess(
         if (it.body() != null) {
             val body: ResponseModel<DashboardModel> = it.body()!!
             emitter.onNext(body)
+        } else {
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

@@ -4,7 +4,7 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, hides the progress indicator and logs. Nothing is emitted to the emitter.
+ * On failure, hides the progress indicator and logs, then passes the error to the emitter.
  */
 internal class ApiRepositoryDeletePhotoError(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -13,6 +13,6 @@ internal class ApiRepositoryDeletePhotoError(
         Util.dismissProgress()
         // Only the emitter's hash code is logged here.
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

@@ -1,11 +1,12 @@
 package com.rentaRa.idrequest
 
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
  * Forwards the parsed body of a delete-photo response to the emitter. A missing body emits
- * nothing.
+ * an HttpException.
  */
 internal class ApiRepositoryDeletePhotoSuccess(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -14,6 +15,8 @@ internal class ApiRepositoryDeletePhotoSuccess(
         if (it.body() != null) {
             val body: ResponseServiceModel = it.body()!!
             emitter.onNext(body)
+        } else {
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

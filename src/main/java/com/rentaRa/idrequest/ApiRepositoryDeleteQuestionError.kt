@@ -4,8 +4,7 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, dismisses progress and logs the emitter's hash code and the stack trace. Nothing is
- * emitted.
+ * On failure, dismisses progress and logs the emitter's hash code, then emits the error.
  */
 internal class ApiRepositoryDeleteQuestionError(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -13,6 +12,6 @@ internal class ApiRepositoryDeleteQuestionError(
     public override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

@@ -1,11 +1,12 @@
 package com.rentaRa.idrequest
 
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
  * Forwards a delete-question response body. Retrofit gives a null body for non-2xx responses, so
- * those emit nothing.
+ * those emit an HttpException.
  */
 internal class ApiRepositoryDeleteQuestionSuccess(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -14,6 +15,8 @@ internal class ApiRepositoryDeleteQuestionSuccess(
         if (it.body() != null) {
             val body: ResponseServiceModel = it.body()!!
             emitter.onNext(body)
+        } else {
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

@@ -4,8 +4,8 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, dismisses progress and logs the emitter's hash code and the stack trace. The emitter
- * receives nothing.
+ * On failure, dismisses progress and logs the emitter's hash code. The emitter then receives the
+ * error.
  */
 internal class ApiRepositoryDeleteQuestionUserError(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -13,6 +13,6 @@ internal class ApiRepositoryDeleteQuestionUserError(
     public override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

@@ -1,11 +1,12 @@
 package com.rentaRa.idrequest
 
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
  * Forwards the delete-question-user body to the emitter. A null body, as on a non-2xx response,
- * emits nothing at all.
+ * emits an HttpException instead.
  */
 internal class ApiRepositoryDeleteQuestionUserSuccess(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -14,6 +15,8 @@ internal class ApiRepositoryDeleteQuestionUserSuccess(
         if (it.body() != null) {
             val body: ResponseServiceModel = it.body()!!
             emitter.onNext(body)
+        } else {
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

@@ -4,7 +4,7 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, dismisses progress and logs. The emitter receives no item or error from here.
+ * On failure, dismisses progress and logs. The emitter then receives the error, but no item.
  */
 internal class ApiRepositoryEditQuestionError(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -12,6 +12,6 @@ internal class ApiRepositoryEditQuestionError(
     public override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

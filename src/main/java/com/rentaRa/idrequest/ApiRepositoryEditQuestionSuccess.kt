@@ -1,11 +1,12 @@
 package com.rentaRa.idrequest
 
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
  * Passes an edit-question response body downstream. A null body, as on a non-2xx response, emits
- * nothing.
+ * an HttpException.
  */
 internal class ApiRepositoryEditQuestionSuccess(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -14,6 +15,8 @@ internal class ApiRepositoryEditQuestionSuccess(
         if (it.body() != null) {
             val body: ResponseServiceModel = it.body()!!
             emitter.onNext(body)
+        } else {
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

@@ -5,8 +5,8 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * On failure, dismisses progress and logs the emitter's hash code and the stack trace. No item or
- * error is emitted.
+ * On failure, dismisses progress and logs the emitter's hash code. Only the error is emitted, no
+ * item.
  */
 internal class ApiRepositoryHobbiesListError(
     private val emitter: ObservableEmitter<ResponseModel<HobbiesModel>>
@@ -14,6 +14,6 @@ internal class ApiRepositoryHobbiesListError(
   public override operator fun invoke(error:Throwable) {
     Util.dismissProgress()
     Util.print(emitter.hashCode().toString())
-    error.printStackTrace()
+    emitter.tryOnError(error)
   }
 }

@@ -2,11 +2,12 @@ package com.rentaRa.idrequest
 
 import com.rentaRa.model.HobbiesModel
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Emits the hobbies-list body for each response. When body() is null, as for a non-2xx status, no
- * item is emitted.
+ * Emits the hobbies-list body for each response. When body() is null, as for a non-2xx status, an
+ * HttpException is emitted instead of an item.
  */
 internal class ApiRepositoryHobbiesListSuccess(
     private val emitter: ObservableEmitter<ResponseModel<HobbiesModel>>
@@ -15,6 +16,8 @@ internal class ApiRepositoryHobbiesListSuccess(
     if (result.body() != null) {
       val response = result.body()!!
       emitter.onNext(response)
+    } else {
+      emitter.tryOnError(HttpException(result))
     }
   }
 }

@@ -3,6 +3,7 @@ package com.rentaRa.idrequest
 import com.rentaRa.model.UserModel
 import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -17,9 +18,10 @@ internal class ApiRepositoryIntroduceYourselfSuccess(
       val response = result.body()!!
       emitter.onNext(response)
     } else {
-      // Without this, a non-2xx response would leave progress showing, since nothing is emitted
-      // downstream.
+      // Without this, a non-2xx response would leave progress showing, since only an HttpException
+      // is emitted downstream.
       Util.dismissProgress()
+      emitter.tryOnError(HttpException(result))
     }
   }
 }

@@ -5,8 +5,8 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * Error callback: dismisses progress and logs, but never signals the emitter, so subscribers see
- * no onError.
+ * Error callback: dismisses progress and logs, then passes the error to the emitter, so subscribers
+ * see it in onError.
  */
 internal class ApiRepositoryLookingForListApiRequestError(
     private val emitter: ObservableEmitter<ResponseModel<LookingForModel>>
@@ -15,6 +15,6 @@ internal class ApiRepositoryLookingForListApiRequestError(
     override fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

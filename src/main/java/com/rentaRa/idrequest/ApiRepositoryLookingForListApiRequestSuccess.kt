@@ -3,11 +3,12 @@ package com.rentaRa.idrequest
 import com.rentaRa.model.LookingForModel
 import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
  * Success callback for a Retrofit response: forwards a non-null body to the emitter, otherwise
- * only dismisses the progress indicator.
+ * dismisses the progress indicator and emits an HttpException.
  */
 internal class ApiRepositoryLookingForListApiRequestSuccess(
     private val emitter: ObservableEmitter<ResponseModel<LookingForModel>>
@@ -17,8 +18,9 @@ internal class ApiRepositoryLookingForListApiRequestSuccess(
         if (it.body() != null) {
             emitter.onNext(it.body()!!)
         } else {
-            // With no body nothing is emitted, so subscribers get neither a value nor an error.
+            // With no body, subscribers get an HttpException instead of a value.
             Util.dismissProgress()
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

@@ -1,11 +1,12 @@
 package com.rentaRa.idrequest
 
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Forwards a non-null response body to the emitter; a null body emits nothing and leaves progress
- * showing.
+ * Forwards a non-null response body to the emitter; a null body emits an HttpException and leaves
+ * progress showing.
  */
 internal class ApiRepositoryRemoveSocialAccountApiRequestSuccess(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -14,6 +15,8 @@ internal class ApiRepositoryRemoveSocialAccountApiRequestSuccess(
     override fun invoke(it: Response<ResponseServiceModel>) {
         if (it.body() != null) {
             emitter.onNext(it.body()!!)
+        } else {
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

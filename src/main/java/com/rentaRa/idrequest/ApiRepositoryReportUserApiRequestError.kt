@@ -4,8 +4,8 @@ import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
 /**
- * Failure callback: dismisses progress and logs; the emitter receives no error or completion
- * signal.
+ * Failure callback: dismisses progress and logs; the emitter then receives the error, not a
+ * completion signal.
  */
 internal class ApiRepositoryReportUserApiRequestError(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -14,6 +14,6 @@ internal class ApiRepositoryReportUserApiRequestError(
     override fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
-        it.printStackTrace()
+        emitter.tryOnError(it)
     }
 }

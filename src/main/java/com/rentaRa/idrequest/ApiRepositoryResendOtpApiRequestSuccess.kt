@@ -3,11 +3,12 @@ package com.rentaRa.idrequest
 import com.rentaRa.model.UserModel
 import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Forwards a non-null body to the emitter; without a body it only dismisses the progress
- * indicator.
+ * Forwards a non-null body to the emitter; without a body it dismisses the progress
+ * indicator and emits an HttpException.
  */
 internal class ApiRepositoryResendOtpApiRequestSuccess(
     private val emitter: ObservableEmitter<ResponseModel<UserModel>>
@@ -17,8 +18,9 @@ internal class ApiRepositoryResendOtpApiRequestSuccess(
         if (it.body() != null) {
             emitter.onNext(it.body()!!)
         } else {
-            // Nothing is emitted on this path, so subscribers wait with neither value nor error.
+            // On this path subscribers get an HttpException instead of a value.
             Util.dismissProgress()
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

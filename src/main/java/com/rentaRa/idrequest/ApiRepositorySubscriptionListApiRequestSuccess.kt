@@ -2,6 +2,7 @@ package com.rentaRa.idrequest
 
 import com.rentaRa.model.SubscriptionModel
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -15,6 +16,8 @@ internal class ApiRepositorySubscriptionListApiRequestSuccess(
     override fun invoke(it: Response<ResponseModel<SubscriptionModel>>) {
         if (it.body() != null) {
             emitter.onNext(it.body()!!)
+        } else {
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

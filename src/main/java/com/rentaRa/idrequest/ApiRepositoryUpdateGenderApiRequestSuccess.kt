@@ -1,10 +1,11 @@
 package com.rentaRa.idrequest
 
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Forwards a non-null response body to the emitter; a null body is silently dropped here.
+ * Forwards a non-null response body to the emitter; a null body becomes an HttpException here.
  */
 internal class ApiRepositoryUpdateGenderApiRequestSuccess(
     private val emitter: ObservableEmitter<ResponseServiceModel>
@@ -13,6 +14,8 @@ internal class ApiRepositoryUpdateGenderApiRequestSuccess(
     override fun invoke(it: Response<ResponseServiceModel>) {
         if (it.body() != null) {
             emitter.onNext(it.body()!!)
+        } else {
+            emitter.tryOnError(HttpException(it))
         }
     }
 }

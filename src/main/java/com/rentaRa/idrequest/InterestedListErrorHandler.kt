@@ -9,12 +9,12 @@ internal class InterestedListErrorHandler(private val
     Function1<Throwable, Unit> {
 
     /**
-     * Dismisses progress and logs only; this handler passes neither an item nor an error to the
+     * Dismisses progress and logs; this handler then passes the error, but no item, to the
      * emitter here.
      */
     override fun invoke(error: Throwable) {
         Util.dismissProgress()
         Util.print("${emitter.hashCode()}")
-        error.printStackTrace()
+        emitter.tryOnError(error)
     }
 }

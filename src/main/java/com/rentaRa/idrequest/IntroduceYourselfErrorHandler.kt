@@ -11,12 +11,12 @@ internal class IntroduceYourselfErrorHandler(private val
     Function1<Throwable, Unit> {
 
     /**
-     * Hides the progress indicator, logs the emitter's hash and prints the trace; this handler
-     * passes neither an item nor an error to the emitter.
+     * Hides the progress indicator and logs the emitter's hash; this handler then passes the error,
+     * but no item, to the emitter.
      */
     override fun invoke(error: Throwable) {
         Util.dismissProgress()
         Util.print("${emitter.hashCode()}")
-        error.printStackTrace()
+        emitter.tryOnError(error)
     }
 }

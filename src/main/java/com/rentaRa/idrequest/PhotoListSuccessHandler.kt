@@ -2,6 +2,7 @@ package com.rentaRa.idrequest
 
 import com.rentaRa.model.MediaModel
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 //region Photo list
@@ -12,10 +13,12 @@ internal class PhotoListSuccessHandler(private val
     override fun invoke(response: Response<ResponseModel<MediaModel>>) {
         val baseResp = response.body()
 
-        // Retrofit's body() is null for non-2xx responses; then nothing is emitted and progress
-        // stays as is.
+        // Retrofit's body() is null for non-2xx responses; then an HttpException is emitted and
+        // progress stays as is.
         if (baseResp != null) {
             emitter.onNext(baseResp!!)
+        } else {
+            emitter.tryOnError(HttpException(response))
         }
     }
 }

@@ -2,6 +2,7 @@ package com.rentaRa.idrequest
 
 import com.rentaRa.model.ChatModel
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 //region Question User list
@@ -12,10 +13,12 @@ internal class QuestionUserListSuccessHandler(private val
     override fun invoke(response: Response<ResponseModel<ChatModel>>) {
         val baseResp = response.body()
 
-        // Retrofit's body() is null for non-2xx responses; then nothing is emitted and progress
-        // stays as is.
+        // Retrofit's body() is null for non-2xx responses; then an HttpException is emitted and
+        // progress stays as is.
         if (baseResp != null) {
             emitter.onNext(baseResp!!)
+        } else {
+            emitter.tryOnError(HttpException(response))
         }
     }
 }

@@ -8,11 +8,11 @@ internal class SendMessageErrorHandler(private val
     Function1<Throwable, Unit> {
 
     /**
-     * Dismisses progress and logs only; the emitter receives neither an item nor an error.
+     * Dismisses progress and logs; the emitter then receives the error, but no item.
      */
     override fun invoke(error: Throwable) {
         Util.dismissProgress()
         Util.print("${emitter.hashCode()}")
-        error.printStackTrace()
+        emitter.tryOnError(error)
     }
 }

@@ -1,6 +1,7 @@
 package com.rentaRa.idrequest
 
 import io.reactivex.ObservableEmitter
+import retrofit2.HttpException
 import retrofit2.Response
 
 //region SwipeUser
@@ -11,9 +12,11 @@ internal class SwipeUserSuccessHandler(private val
     override fun invoke(response: Response<ResponseServiceModel>) {
         val baseResp = response.body()
 
-        // Retrofit's body() is null for non-2xx responses; then nothing is emitted here.
+        // Retrofit's body() is null for non-2xx responses; then an HttpException is emitted here.
         if (baseResp != null) {
             emitter.onNext(baseResp!!)
+        } else {
+            emitter.tryOnError(HttpException(response))
         }
     }
 }

@@ -13,7 +13,8 @@ object Pref {
 
     /**
      * Holds a value only between openPreference and the reset that follows in the same call.
-     * Between calls it is normally null.
+     * Between calls it is normally null; the accessors are synchronized, so no other call resets
+     * it in between.
      */
     private var sharedPreferences: SharedPreferences? = null
 
@@ -37,6 +38,7 @@ object Pref {
      * The return type is nullable, but with a non-null default the platform returns either the
      * stored string or that default.
      */
+    @Synchronized
     fun getStringValue(key: String, defaultValue: String): String? {
 
         openPreference()
@@ -45,6 +47,7 @@ object Pref {
         return stringValue
     }
 
+    @Synchronized
     fun setStringValue(key: String, value: String) {
 
         openPreference()
@@ -61,6 +64,7 @@ object Pref {
      * Returns defaultValue when the key is absent. If the key holds a value of another type, such
      * as an Int, the platform throws ClassCastException.
      */
+    @Synchronized
     fun getLongValue(key: String, defaultValue: Long): Long {
         openPreference()
         val longVlaue = sharedPreferences!!.getLong(key, defaultValue)
@@ -68,6 +72,7 @@ object Pref {
         return longVlaue
     }
 
+    @Synchronized
     fun setLongValue(key: String, value: Long) {
 
         openPreference()
@@ -78,6 +83,7 @@ object Pref {
 
     }
 
+    @Synchronized
     fun setIntValue(key: String, value: Int) {
 
         openPreference()
@@ -88,6 +94,7 @@ object Pref {
     }
 
 
+    @Synchronized
     fun getIntValue(key: String, defaultValue: Int): Int {
         openPreference()
         val intValue = sharedPreferences!!.getInt(key, defaultValue)
@@ -96,6 +103,7 @@ object Pref {
     }
 
 
+    @Synchronized
     fun getBooleanValue(key: String, defaultValue: Boolean): Boolean {
 
         openPreference()
@@ -104,6 +112,7 @@ object Pref {
         return boolVaue
     }
 
+    @Synchronized
     fun setBooleanValue(key: String, value: Boolean) {
 
         openPreference()
@@ -117,6 +126,7 @@ object Pref {
     /**
      * Private, so callers outside this object can clear keys only through clearAllPref.
      */
+    @Synchronized
     private fun remove(key: String) {
 
         openPreference()
@@ -133,6 +143,7 @@ object Pref {
      * once. PREF_LATITUDE, PREF_LONGITUDE and PREF_NOTIFICATION_COUNT are not in this list and
      * keep their values.
      */
+    @Synchronized
     fun clearAllPref() {
         remove(PREF_USER_ID)
         remove(PREF_USER_NAME)

@@ -278,7 +278,7 @@ object Util {
     @Throws(ParseException::class)
     fun convertStringToDate(strDate: String, parseFormat: String): Date {
         // Parsing uses an English locale so month and day names parse regardless of device
-        // language, while formatting in convertDateToString uses the device locale.
+        // language; convertDateToString formats with the same locale, so its text parses back.
         val df = SimpleDateFormat(parseFormat, Locale.ENGLISH)
 
         return df.parse(strDate)
@@ -290,7 +290,7 @@ object Util {
         try {
             val df = SimpleDateFormat(
                 parseFormat,
-                Locale.getDefault()
+                Locale.ENGLISH
             )
             date = df.format(objDate)
         } catch (e: Exception) {

@@ -3,6 +3,7 @@ package com.rentaRa.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.rentaRa.R
 import com.rentaRa.idrequest.ApiRepository
 import com.rentaRa.idrequest.ResponseModel
 import com.rentaRa.model.CategoryModel
@@ -27,10 +28,10 @@ class CategoryViewModel : ViewModel() {
                 if (it.success == 1) getCategoryListApiResponse.postValue(it)
                 else Util.showToastMessage(context, it.msg, true)
             }, {
-                // A failed request only logs the stack trace. Observers get no value and the user
-                // sees no message.
+                // A failed request logs the stack trace and tells the user. Observers get no value.
                 Util.dismissProgress()
                 it.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
         )
     }
@@ -52,6 +53,7 @@ class CategoryViewModel : ViewModel() {
             }, {
                 Util.dismissProgress()
                 it.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
         )
     }

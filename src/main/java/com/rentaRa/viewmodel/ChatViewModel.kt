@@ -3,6 +3,7 @@ package com.rentaRa.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.rentaRa.R
 import com.rentaRa.idrequest.ApiRepository
 import com.rentaRa.idrequest.ResponseModel
 import com.rentaRa.idrequest.ResponseServiceModel
@@ -39,6 +40,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -56,6 +58,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -74,6 +77,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -95,6 +99,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -117,6 +122,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -138,6 +144,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -159,6 +166,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -182,6 +190,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -206,6 +215,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -225,6 +235,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -253,6 +264,7 @@ class ChatViewModel : ViewModel() {
         }, {
             Util.dismissProgress()
             it.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 }

@@ -3,6 +3,7 @@ package com.rentaRa.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.rentaRa.R
 import com.rentaRa.idrequest.ApiRepository
 import com.rentaRa.idrequest.ResponseModel
 import com.rentaRa.idrequest.ResponseServiceModel
@@ -34,8 +35,9 @@ class DashboardViewModel : ViewModel() {
                     Util.showToastMessage(context, it.msg, true)
                 }
             }, {
-                Util.dismissProgress()
+                if (isShowProgress) Util.dismissProgress()
                 it.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
         )
     }
@@ -65,6 +67,7 @@ class DashboardViewModel : ViewModel() {
             }, {
                 if (isShowProgress) Util.dismissProgress()
                 it.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
         )
     }
@@ -100,7 +103,7 @@ class DashboardViewModel : ViewModel() {
 
     /**
      * This request always shows progress and always dismisses it on both success and error. On an
-     * error, observers get no value.
+     * error, observers get no value and the user gets a message.
      */
     fun reportUserApiRequest(context: Context, otherUserId: String) {
         Util.showProgress(context)
@@ -115,6 +118,7 @@ class DashboardViewModel : ViewModel() {
             }, {
                 Util.dismissProgress()
                 it.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
         )
     }

@@ -3,6 +3,7 @@ package com.rentaRa.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.rentaRa.R
 import com.rentaRa.idrequest.ApiRepository
 import com.rentaRa.idrequest.ResponseModel
 import com.rentaRa.idrequest.ResponseServiceModel
@@ -42,9 +43,10 @@ class HobbiesViewModel : ViewModel(){
                 },
                 {
                     Util.dismissProgress()
-                    // A network or parse error shows no toast and posts nothing, so observers see
-                    // no change.
+                    // A network or parse error shows a toast and posts nothing, so observers see no
+                    // change.
                     it.printStackTrace()
+                    Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
                 })
     }
 
@@ -68,6 +70,7 @@ class HobbiesViewModel : ViewModel(){
                 {
                     Util.dismissProgress()
                     it.printStackTrace()
+                    Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
                 })
     }
 
@@ -90,6 +93,7 @@ class HobbiesViewModel : ViewModel(){
                             {
                                 Util.dismissProgress()
                                 it.printStackTrace()
+                                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
                             })
     }
 }

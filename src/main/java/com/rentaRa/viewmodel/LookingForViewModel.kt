@@ -3,6 +3,7 @@ package com.rentaRa.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.rentaRa.R
 import com.rentaRa.idrequest.ApiRepository
 import com.rentaRa.idrequest.ResponseModel
 import com.rentaRa.idrequest.ResponseServiceModel
@@ -43,6 +44,7 @@ class LookingForViewModel : ViewModel(){
             }, {
                 Util.dismissProgress()
                 it.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             })
     }
 
@@ -62,6 +64,7 @@ class LookingForViewModel : ViewModel(){
             }, {
                 Util.dismissProgress()
                 it.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             })
     }
 
@@ -83,6 +86,7 @@ class LookingForViewModel : ViewModel(){
             }, {
                 Util.dismissProgress()
                 it.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             })
     }
 
@@ -103,6 +107,7 @@ class LookingForViewModel : ViewModel(){
             }, {
                 Util.dismissProgress()
                 it.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             })
     }
 }

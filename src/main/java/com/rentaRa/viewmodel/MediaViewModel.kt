@@ -3,6 +3,7 @@ package com.rentaRa.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.rentaRa.R
 import com.rentaRa.idrequest.ApiRepository
 import com.rentaRa.idrequest.ResponseModel
 import com.rentaRa.idrequest.ResponseServiceModel
@@ -35,9 +36,10 @@ class MediaViewModel : ViewModel() {
                 }
             }) { e: Throwable ->
                 Util.dismissProgress()
-                // On a network or parse error observers receive nothing and no message is shown,
+                // On a network or parse error observers receive nothing and a message is shown,
                 // so the screen keeps its last state.
                 e.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
     }
 
@@ -57,6 +59,7 @@ class MediaViewModel : ViewModel() {
             }) { e: Throwable ->
                 Util.dismissProgress()
                 e.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
     }
 
@@ -74,6 +77,7 @@ class MediaViewModel : ViewModel() {
             }) { e: Throwable ->
                 Util.dismissProgress()
                 e.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
     }
 }

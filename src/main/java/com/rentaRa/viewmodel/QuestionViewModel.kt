@@ -3,6 +3,7 @@ package com.rentaRa.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.rentaRa.R
 import com.rentaRa.idrequest.ApiRepository
 import com.rentaRa.idrequest.ResponseModel
 import com.rentaRa.idrequest.ResponseServiceModel
@@ -34,9 +35,10 @@ class QuestionViewModel : ViewModel() {
                 }
             }) { e: Throwable ->
                 Util.dismissProgress()
-                // Errors only print a stack trace after dismissing progress; observers are not
-                // told, so callers waiting on a LiveData update get no signal on failure.
+                // Errors print a stack trace and show a message after dismissing progress;
+                // observers are not told.
                 e.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
     }
 
@@ -54,6 +56,7 @@ class QuestionViewModel : ViewModel() {
             }) { e: Throwable ->
                 Util.dismissProgress()
                 e.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
     }
 
@@ -77,6 +80,7 @@ class QuestionViewModel : ViewModel() {
             }) { e: Throwable ->
                 Util.dismissProgress()
                 e.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
     }
 
@@ -98,6 +102,7 @@ class QuestionViewModel : ViewModel() {
             }) { e: Throwable ->
                 Util.dismissProgress()
                 e.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             }
     }
 }

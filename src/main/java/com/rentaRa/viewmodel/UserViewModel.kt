@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.rentaRa.R
 import com.rentaRa.idrequest.ApiRepository
 import com.rentaRa.idrequest.ResponseModel
 import com.rentaRa.idrequest.ResponseServiceModel
@@ -79,9 +80,10 @@ class UserViewModel : ViewModel() {
           }
         }, { throwable: Throwable ->
             Util.dismissProgress()
-            // Network and parsing errors only hide the progress and print the trace. No value is
-            // posted and no message is shown, so observers get no callback for this case.
+            // Network and parsing errors hide the progress, print the trace and show a message. No
+            // value is posted, so observers get no callback for this case.
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
          })}
 
 
@@ -100,6 +102,7 @@ class UserViewModel : ViewModel() {
             }, { throwable: Throwable ->
                 Util.dismissProgress()
                 throwable.printStackTrace()
+                Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
             })
     }
 
@@ -121,6 +124,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -141,6 +145,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -171,6 +176,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -190,6 +196,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -210,6 +217,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -227,6 +235,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -248,6 +257,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -268,6 +278,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -288,6 +299,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -307,6 +319,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
@@ -329,6 +342,7 @@ class UserViewModel : ViewModel() {
         }, { throwable: Throwable ->
             Util.dismissProgress()
             throwable.printStackTrace()
+            Util.showToastMessage(context, context.getString(R.string.something_went_wrong), true)
         })
     }
 
