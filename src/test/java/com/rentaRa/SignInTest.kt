@@ -285,12 +285,7 @@ class SignInTest : AppTest() {
 
     @Test
     fun otpCountdownAndHelpVideoStopWithTheirScreens() {
-        val login = start(LoginActivity::class.java)
-        login.binding.edtMobileNo.setText(newMobile())
-        login.binding.btnContinue.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnVerify).performClick()
-        waitUntil("the OTP screen") { shadowOf(login).peekNextStartedActivity() != null }
-        val otp = Robolectric.buildActivity(OTPActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        val otp = Robolectric.buildActivity(OTPActivity::class.java, loginAs(newMobile()).intent).setup()
         otp.pause().stop().destroy()
         val shown = otp.get().binding.lblExpireTime.text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -298,7 +293,7 @@ class SignInTest : AppTest() {
 
         newUserSignedIn()
         fun video(url: String) = Robolectric.buildActivity(VideoActivity::class.java,
-            Intent(login, VideoActivity::class.java).putExtra("URL", "${System.getProperty("aws.url")}/$url")).setup()
+            Intent(otp.get(), VideoActivity::class.java).putExtra("URL", "${System.getProperty("aws.url")}/$url")).setup()
         // a clip the player can't open: the progress goes and Skip moves on
         val broken = video("help/none.mp4")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -318,13 +313,13 @@ class SignInTest : AppTest() {
     @Test
     fun requestsCompleteWhenAnsweredAndFailWhenTheServerIsGone() {
         val mobile = newMobile()
-        val login = ApiRepository.apiRepository.getLoginRequest("+1", mobile, "", "0").test()
+        val repository = ApiRepository.apiRepository
+        val login = repository.getLoginRequest("+1", mobile, "", "0").test()
         waitUntil("the answer") { login.isTerminated }
         login.assertValueCount(1).assertComplete()
         serverDown {
-            val calls = listOf(ApiRepository.apiRepository.getLoginRequest("+1", mobile, "", "0"),
-                ApiRepository.apiRepository.verifyOtpRequest(mobile, "0000"), ApiRepository.apiRepository.logoutApiRequest(),
-                ApiRepository.apiRepository.getDashboardApiRequest("")).map { it.test() }
+            val calls = listOf(repository.getLoginRequest("+1", mobile, "", "0"), repository.verifyOtpRequest(mobile, "0000"),
+                repository.logoutApiRequest(), repository.getDashboardApiRequest("")).map { it.test() }
             waitUntil("the failures") { calls.all { it.isTerminated } }
             for (call in calls) call.assertNoValues().assertError(IOException::class.java)
         }
