@@ -186,9 +186,8 @@ class AddOrRemoveQuestionActivity : BaseActivity(), View.OnClickListener {
                 }
                 3 -> {
                     val objList = questionAdapter.objList
-                    // The cast assumes every adapter item at lastPos is a QuestionModel; lastPos
-                    // must still be a valid index when Delete is tapped, or this throws.
-                    questionViewModel.deleteQuestionApiRequest(this@AddOrRemoveQuestionActivity, (objList[lastPos] as QuestionModel).queId)
+                    // lastPos must still be a valid index when Delete is tapped, or this throws.
+                    questionViewModel.deleteQuestionApiRequest(this@AddOrRemoveQuestionActivity, objList[lastPos].queId)
                 }
             }
         } else {

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rentaRa.adapter.ChooseCategoryAdapter
 import com.rentaRa.databinding.ActivityChooseACategoryBinding
-import com.rentaRa.model.CategoryModel
 import com.rentaRa.utils.Util
 import com.rentaRa.viewmodel.CategoryViewModel
 import com.rentaRa.viewmodel.ViewModelFactory
@@ -76,11 +75,11 @@ class ChooseACategoryActivity : BaseActivity(), View.OnClickListener {
                         ).putExtra("IS_FROM", "1")
                             .putExtra(
                                 "CATEGORY_ID",
-                                (chooseCategoryAdapter.objList[lastPos] as CategoryModel).id
+                                chooseCategoryAdapter.objList[lastPos].id
                             )
                             .putExtra(
                                 "CATEGORY",
-                                (chooseCategoryAdapter.objList[lastPos] as CategoryModel).category
+                                chooseCategoryAdapter.objList[lastPos].category
                             )
                     )
                     // Each branch finishes this screen, so going back from the detail screen skips
@@ -94,11 +93,11 @@ class ChooseACategoryActivity : BaseActivity(), View.OnClickListener {
                         ).putExtra("IS_FROM", "2")
                             .putExtra(
                                 "CATEGORY_ID",
-                                (chooseCategoryAdapter.objList[lastPos] as CategoryModel).id
+                                chooseCategoryAdapter.objList[lastPos].id
                             )
                             .putExtra(
                                 "CATEGORY",
-                                (chooseCategoryAdapter.objList[lastPos] as CategoryModel).category
+                                chooseCategoryAdapter.objList[lastPos].category
                             )
                     )
                     finish()
@@ -110,11 +109,11 @@ class ChooseACategoryActivity : BaseActivity(), View.OnClickListener {
                         ).putExtra(
 
                             "CATEGORY_ID",
-                            (chooseCategoryAdapter.objList[lastPos] as CategoryModel).id
+                            chooseCategoryAdapter.objList[lastPos].id
                         )
                             .putExtra(
                                 "CATEGORY",
-                                (chooseCategoryAdapter.objList[lastPos] as CategoryModel).category
+                                chooseCategoryAdapter.objList[lastPos].category
                             )
                             .putExtra("QUESTION", 2)
                             .putExtra("ID", friendID)

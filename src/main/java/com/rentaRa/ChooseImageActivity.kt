@@ -52,8 +52,8 @@ class ChooseImageActivity : BaseActivity(), View.OnClickListener {
                 lastPos = view.tag.toString().toInt()
                 isVisible = 0
 
-                (chooseImageAdapter.objList[lastPos] as ImageModel).isSelect =
-                    if ((chooseImageAdapter.objList[lastPos] as ImageModel).isSelect.equals(
+                chooseImageAdapter.objList[lastPos].isSelect =
+                    if (chooseImageAdapter.objList[lastPos].isSelect.equals(
                             "1",
                             ignoreCase = true
                         )
@@ -66,7 +66,7 @@ class ChooseImageActivity : BaseActivity(), View.OnClickListener {
                 // Stops at the first selected item; Next shows if at least one image is selected
                 // and hides when none are.
                 for (i in 0 until chooseImageAdapter.objList.size) {
-                    if ((chooseImageAdapter.objList[i] as ImageModel).isSelect.equals(
+                    if (chooseImageAdapter.objList[i].isSelect.equals(
                             "1",
                             ignoreCase = true
                         )

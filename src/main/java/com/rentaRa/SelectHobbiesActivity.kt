@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.rentaRa.adapter.HobbiesAdapter
 import com.rentaRa.databinding.ActivitySelectHobbiesBinding
-import com.rentaRa.model.HobbiesModel
 import com.rentaRa.utils.Pref
 import com.rentaRa.utils.Util
 import com.rentaRa.viewmodel.HobbiesViewModel
@@ -89,11 +88,11 @@ class SelectHobbiesActivity : BaseActivity(),View.OnClickListener {
                 // Sends the full current selection, even if it is empty, then sets isUpdate to 2
                 // so the observer moves on.
                 for (i in 0 until hobbiesAdapter.objList.size) {
-                    if ((hobbiesAdapter.objList[i] as HobbiesModel).isSelect == "1") {
+                    if (hobbiesAdapter.objList[i].isSelect == "1") {
                         if (hobbiesId=="")
-                            hobbiesId += (hobbiesAdapter.objList[i] as HobbiesModel).id
+                            hobbiesId += hobbiesAdapter.objList[i].id
                         else
-                            hobbiesId += ", "+(hobbiesAdapter.objList[i] as HobbiesModel).id
+                            hobbiesId += ", "+hobbiesAdapter.objList[i].id
 
                         isUpdate = 2
                     }
@@ -107,18 +106,18 @@ class SelectHobbiesActivity : BaseActivity(),View.OnClickListener {
                 // "0" and "1".
                 lastPos = view.tag.toString().toInt()
                 isVisible = 0
-                (hobbiesAdapter.objList[lastPos] as HobbiesModel).isSelect = if ((hobbiesAdapter.objList[lastPos] as HobbiesModel).isSelect == "0") "1" else "0"
+                hobbiesAdapter.objList[lastPos].isSelect = if (hobbiesAdapter.objList[lastPos].isSelect == "0") "1" else "0"
                 hobbiesAdapter.notifyDataSetChanged()
 
                 // Rebuild the id list from every selected item. Three selected hobbies with ids 3,
                 // 7 and 12 give "3, 7, 12". With none selected the string stays empty, and it is
                 // still sent.
                 for (i in 0 until hobbiesAdapter.objList.size) {
-                    if ((hobbiesAdapter.objList[i] as HobbiesModel).isSelect == "1") {
+                    if (hobbiesAdapter.objList[i].isSelect == "1") {
                         if (hobbiesId=="")
-                            hobbiesId += (hobbiesAdapter.objList[i] as HobbiesModel).id
+                            hobbiesId += hobbiesAdapter.objList[i].id
                         else
-                            hobbiesId += ", " + (hobbiesAdapter.objList[i] as HobbiesModel).id
+                            hobbiesId += ", " + hobbiesAdapter.objList[i].id
                         isVisible = 1
                         isUpdate = 1
                     }
@@ -176,7 +175,7 @@ class SelectHobbiesActivity : BaseActivity(),View.OnClickListener {
             // A single selected item is enough to show Next. This loop can only turn Next on,
             // never off.
             for (i in 0 until hobbiesAdapter.objList.size){
-                if((hobbiesAdapter.objList[i] as HobbiesModel).isSelect=="1"){
+                if(hobbiesAdapter.objList[i].isSelect=="1"){
                     isVisible=1
                     break
                 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rentaRa.adapter.SelectedCategoryDetailAdapter
 import com.rentaRa.databinding.ActivityChooseACategoryBinding
-import com.rentaRa.model.CategoryModel
 import com.rentaRa.utils.Util
 import com.rentaRa.viewmodel.CategoryViewModel
 import com.rentaRa.viewmodel.ViewModelFactory
@@ -77,12 +76,12 @@ class SelectedCategoryDetailActivity : BaseActivity(), View.OnClickListener{
                 if (isFrom == "1") {
                     startActivity(Intent(this,AddQuestionActivity::class.java)
                         .putExtra("IS_FROM", "1")
-                        .putExtra("CATEGORY", (selectedCategoryDetailAdapter.objList[lastPos] as CategoryModel).category))
+                        .putExtra("CATEGORY", selectedCategoryDetailAdapter.objList[lastPos].category))
                     finish()
                 } else if (isFrom == "2") {
                     startActivity(Intent(this,AddOrRemoveQuestionActivity::class.java)
                         .putExtra("IS_FROM", "2")
-                        .putExtra("CATEGORY",  (selectedCategoryDetailAdapter.objList[lastPos] as CategoryModel).category))
+                        .putExtra("CATEGORY",  selectedCategoryDetailAdapter.objList[lastPos].category))
                     finish()
                 } else {
                     askQuestionDialog()
@@ -128,7 +127,7 @@ class SelectedCategoryDetailActivity : BaseActivity(), View.OnClickListener{
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         edtAskQue = dialog.findViewById(R.id.edtAskQue)
         // The field starts with the tapped category's text; the user may edit it before asking.
-        edtAskQue.setText((selectedCategoryDetailAdapter.objList[lastPos] as CategoryModel).category)
+        edtAskQue.setText(selectedCategoryDetailAdapter.objList[lastPos].category)
 
         val txtCancel = dialog.findViewById<AppCompatTextView>(R.id.txtCancel)
         txtCancel.setOnClickListener {
@@ -148,7 +147,7 @@ class SelectedCategoryDetailActivity : BaseActivity(), View.OnClickListener{
                     .putExtra("QUESTION", 2)
                     .putExtra("CATEGORY", Util.getTextValue(edtAskQue))
                     .putExtra("ID",friendID)
-                    .putExtra("CATEGORY_ID",(selectedCategoryDetailAdapter.objList[lastPos] as CategoryModel).id)
+                    .putExtra("CATEGORY_ID",selectedCategoryDetailAdapter.objList[lastPos].id)
                     .putExtra("CHAT","1"))
                 // The activity finishes before the dialog is dismissed, so the dialog closes while
                 // its host is finishing.

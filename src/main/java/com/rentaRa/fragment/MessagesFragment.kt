@@ -13,7 +13,6 @@ import com.rentaRa.MainActivity
 import com.rentaRa.R
 import com.rentaRa.adapter.MessageAdapter
 import com.rentaRa.databinding.FragmentMessagesBinding
-import com.rentaRa.model.ChatModel
 import com.rentaRa.utils.Util
 import com.rentaRa.viewmodel.ChatViewModel
 import com.rentaRa.viewmodel.ViewModelFactory
@@ -54,7 +53,7 @@ class MessagesFragment : Fragment(), View.OnClickListener {
             }
             R.id.imgProfile -> {
                 lastPos = view.tag.toString().toInt()
-                Util.showImagePreview(requireContext(),(messageAdapter.objList[lastPos] as ChatModel).profilePic, R.drawable.ic_dummy_profile)
+                Util.showImagePreview(requireContext(),messageAdapter.objList[lastPos].profilePic, R.drawable.ic_dummy_profile)
             }
             R.id.rlMessageList -> {
                 lastPos = view.tag.toString().toInt()
@@ -62,7 +61,7 @@ class MessagesFragment : Fragment(), View.OnClickListener {
                 startActivity(
                     Intent(requireContext(), ChatDetailActivity::class.java)
                         .putExtra("MESSAGE",2)
-                        .putExtra("ID",(messageAdapter.objList[lastPos] as ChatModel).id)
+                        .putExtra("ID",messageAdapter.objList[lastPos].id)
                 )
             }
         }
@@ -81,7 +80,7 @@ class MessagesFragment : Fragment(), View.OnClickListener {
                 2 -> {
                     chatViewModel.deleteMessageUserApiRequest(
                         requireActivity(),
-                        (messageAdapter.objList[lastPos] as ChatModel).id
+                        messageAdapter.objList[lastPos].id
                     )
                 }
             }

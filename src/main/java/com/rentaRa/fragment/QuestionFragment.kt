@@ -18,8 +18,6 @@ import com.rentaRa.adapter.GameQuestionAdapter
 import com.rentaRa.adapter.NewMatchesAdapter
 import com.rentaRa.databinding.DialogVerifyMobileNumberBinding
 import com.rentaRa.databinding.FragmentQuestionBinding
-import com.rentaRa.model.ChatModel
-import com.rentaRa.model.UserModel
 import com.rentaRa.utils.Util
 import com.rentaRa.viewmodel.ChatViewModel
 import com.rentaRa.viewmodel.ViewModelFactory
@@ -84,14 +82,14 @@ class QuestionFragment : Fragment(), View.OnClickListener {
                     Intent(
                         requireActivity(), ChatDetailActivity::class.java
                     ).putExtra("QUESTION", 1)
-                        .putExtra("ID", (gameQuestionAdapter.objList[lastPos] as ChatModel).id)
+                        .putExtra("ID", gameQuestionAdapter.objList[lastPos].id)
                 )
             }
 
             R.id.imgProfile -> {
                 lastPos = view.tag.toString().toInt()
                 Util.showImagePreview(
-                    requireContext(), (gameQuestionAdapter.objList[lastPos] as ChatModel).profilePic,
+                    requireContext(), gameQuestionAdapter.objList[lastPos].profilePic,
                     R.drawable.ic_dummy_profile
                 )
             }
@@ -110,7 +108,7 @@ class QuestionFragment : Fragment(), View.OnClickListener {
         dialogBinding.txtTitle.visibility = View.GONE
         // lastPos was set from the tapped new-match row, so it indexes newMatchesListAdapter here,
         // not the question list.
-        val userName = (newMatchesListAdapter.objList[lastPos] as UserModel).name
+        val userName = newMatchesListAdapter.objList[lastPos].name
         //Create description for dialog
         val description =
             "$userName Liked your profile.\nDo you want to start The Question Game with $userName ?"
@@ -145,7 +143,7 @@ class QuestionFragment : Fragment(), View.OnClickListener {
                 2 -> {
                     chatViewModel.deleteQuestionUserApiResponse(
                         requireActivity(),
-                        (gameQuestionAdapter.objList[lastPos] as ChatModel).id
+                        gameQuestionAdapter.objList[lastPos].id
                     )
                 }
                 3 -> {
@@ -153,8 +151,8 @@ class QuestionFragment : Fragment(), View.OnClickListener {
                     // lastPos, so the dialog must be for that row.
                     chatViewModel.acceptRejectMatchApiRequest(
                         requireActivity(),
-                        (newMatchesListAdapter.objList[lastPos] as UserModel).userId,
-                        (newMatchesListAdapter.objList[lastPos] as UserModel).matchId,
+                        newMatchesListAdapter.objList[lastPos].userId,
+                        newMatchesListAdapter.objList[lastPos].matchId,
                         isAccept
                     )
                 }
