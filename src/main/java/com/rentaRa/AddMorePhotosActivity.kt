@@ -18,8 +18,11 @@ import com.rentaRa.adapter.MultipleDocumentPhotosAdapter
 import com.rentaRa.databinding.ActivityAddMorePhotosBinding
 import com.rentaRa.model.MediaModel
 import com.rentaRa.utils.ImagePicker
+import com.rentaRa.utils.PERMISSION_REQUEST_CODE
+import com.rentaRa.utils.PICK_IMAGE_CHOOSER_REQUEST_CODE
 import com.rentaRa.utils.Pref
 import com.rentaRa.utils.Util
+import com.rentaRa.utils.VIDEO_CAPTURE
 import com.rentaRa.viewmodel.MediaViewModel
 import com.rentaRa.viewmodel.UploadImageViewModel
 import com.rentaRa.viewmodel.UserViewModel
@@ -201,7 +204,7 @@ class AddMorePhotosActivity : BaseActivity(), View.OnClickListener {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1 -> ImagePicker.permissionDenied(this)
+            PERMISSION_REQUEST_CODE -> ImagePicker.permissionDenied(this)
         }
     }
 
@@ -212,7 +215,7 @@ class AddMorePhotosActivity : BaseActivity(), View.OnClickListener {
         when (requestCode) {
             // 600 is the request code for the image picker result. The picked image is cropped
             // first, and the cropped image comes back under UCrop.REQUEST_CROP.
-            600 -> {
+            PICK_IMAGE_CHOOSER_REQUEST_CODE -> {
 
                 if (resultCode == RESULT_OK) {
                     val imageUri = ImagePicker.getPickImageResultUri(this, data)
@@ -246,7 +249,7 @@ class AddMorePhotosActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            101 ->
+            VIDEO_CAPTURE ->
                 when (resultCode) {
                     RESULT_OK -> {
                         // A null data or data.data with RESULT_OK throws at the !! below, before
@@ -318,7 +321,7 @@ class AddMorePhotosActivity : BaseActivity(), View.OnClickListener {
         }
         uploadDialog.findViewById<RelativeLayout>(R.id.rlSelectVideo)!!.setOnClickListener {
             // Request code 101 ties this capture to the video branch in onActivityResult.
-            startActivityForResult(Intent(MediaStore.ACTION_VIDEO_CAPTURE), 101)
+            startActivityForResult(Intent(MediaStore.ACTION_VIDEO_CAPTURE), VIDEO_CAPTURE)
             uploadDialog.dismiss()
         }
         uploadDialog.show()

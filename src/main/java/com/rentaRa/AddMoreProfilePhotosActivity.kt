@@ -23,6 +23,8 @@ import com.rentaRa.idrequest.ResponseModel
 import com.rentaRa.idrequest.ResponseServiceModel
 import com.rentaRa.model.MediaModel
 import com.rentaRa.utils.ImagePicker
+import com.rentaRa.utils.PERMISSION_REQUEST_CODE
+import com.rentaRa.utils.PICK_IMAGE_CHOOSER_REQUEST_CODE
 import com.rentaRa.utils.Util
 import com.rentaRa.viewmodel.MediaViewModel
 import com.rentaRa.viewmodel.UploadImageViewModel
@@ -177,7 +179,7 @@ class AddMoreProfilePhotosActivity : BaseActivity(),View.OnClickListener {
         when (requestCode) {
             // Request code 1 is the only one handled here, and it always goes to
             // ImagePicker.permissionDenied, whatever the grant results are.
-            1 -> ImagePicker.permissionDenied(this)
+            PERMISSION_REQUEST_CODE -> ImagePicker.permissionDenied(this)
         }
     }
 
@@ -187,7 +189,7 @@ class AddMoreProfilePhotosActivity : BaseActivity(),View.OnClickListener {
         when (requestCode) {
             // 600 is the request code this handler expects from the image picker. On success the
             // picked image goes to UCrop, whose result comes back under UCrop.REQUEST_CROP.
-            600 -> if (resultCode == Activity.RESULT_OK) {
+            PICK_IMAGE_CHOOSER_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                 val imageUri: Uri = ImagePicker.getPickImageResultUri(this, data)
                 ImagePicker.callUCCrop(this, imageUri)
             }

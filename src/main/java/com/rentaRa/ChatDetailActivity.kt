@@ -23,6 +23,8 @@ import com.rentaRa.databinding.DialogShareSocialMediaBinding
 import com.rentaRa.databinding.DialogShareViewBinding
 import com.rentaRa.model.ChatMessageModel
 import com.rentaRa.utils.ImagePicker
+import com.rentaRa.utils.PERMISSION_REQUEST_CODE
+import com.rentaRa.utils.PICK_IMAGE_CHOOSER_REQUEST_CODE
 import com.rentaRa.utils.Pref
 import com.rentaRa.utils.Util
 import com.rentaRa.viewmodel.ChatViewModel
@@ -324,7 +326,7 @@ class ChatDetailActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1 -> ImagePicker.permissionDenied(this)
+            PERMISSION_REQUEST_CODE -> ImagePicker.permissionDenied(this)
         }
     }
 
@@ -332,7 +334,7 @@ class ChatDetailActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         when (requestCode) {
-            600 -> ImagePicker.callUCCrop(this, ImagePicker.getPickImageResultUri(this, data))
+            PICK_IMAGE_CHOOSER_REQUEST_CODE -> ImagePicker.callUCCrop(this, ImagePicker.getPickImageResultUri(this, data))
             UCrop.REQUEST_CROP -> {
                 val resultUri = UCrop.getOutput(data!!)
                 if (resultUri != null) {

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.rentaRa.databinding.ActivityYourProfileBinding
 import com.rentaRa.utils.ImagePicker
+import com.rentaRa.utils.PERMISSION_REQUEST_CODE
+import com.rentaRa.utils.PICK_IMAGE_CHOOSER_REQUEST_CODE
 import com.rentaRa.utils.Pref
 import com.rentaRa.utils.Util
 import com.rentaRa.viewmodel.UploadImageViewModel
@@ -128,7 +130,7 @@ class YourProfileActivity : BaseActivity(), View.OnClickListener {
         when (requestCode) {
             // Request code 1 is treated as the picker's permission request; every result for it
             // goes to permissionDenied, whatever grantResults holds.
-            1 -> ImagePicker.permissionDenied(this@YourProfileActivity)
+            PERMISSION_REQUEST_CODE -> ImagePicker.permissionDenied(this@YourProfileActivity)
         }
     }
 
@@ -136,7 +138,7 @@ class YourProfileActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         this.isFromActivityResult = true
         // 600: result of the image picker
-        if (requestCode == 600) {
+        if (requestCode == PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 val intent = ImagePicker.getPickImageResultUri(this@YourProfileActivity,data)
                 ImagePicker.callUCCrop(this,intent)

@@ -35,6 +35,8 @@ import com.rentaRa.adapter.SocialAccountAdapter
 import com.rentaRa.databinding.FragmentProfileBinding
 import com.rentaRa.model.UserModel
 import com.rentaRa.utils.ImagePicker
+import com.rentaRa.utils.PERMISSION_REQUEST_CODE
+import com.rentaRa.utils.PICK_IMAGE_CHOOSER_REQUEST_CODE
 import com.rentaRa.utils.Pref
 import com.rentaRa.utils.Util
 import com.rentaRa.viewmodel.UserViewModel
@@ -490,7 +492,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         grantResults: IntArray
     ) {
         // Request code 1 launches the image picker as soon as its permission result arrives.
-        if (requestCode == 1) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
             ImagePicker.callImagePickerIntent(requireActivity())
         }
     }
@@ -504,7 +506,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         this.isFromActivityResult = true
 
         when (requestCode) {
-            600 -> {
+            PICK_IMAGE_CHOOSER_REQUEST_CODE -> {
                 when (resultCode) {
                     RESULT_OK -> {
                         val pickImageResultUri =
