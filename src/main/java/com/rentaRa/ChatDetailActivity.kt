@@ -31,7 +31,6 @@ import com.rentaRa.viewmodel.ChatViewModel
 import com.rentaRa.viewmodel.UploadImageViewModel
 import com.rentaRa.viewmodel.ViewModelFactory
 import com.yalantis.ucrop.UCrop
-import kotlin.jvm.internal.Ref
 
 /**
  * One conversation with the user in "ID". Conversation type (see ChatMessageAdapter): QUESTION 1
@@ -338,10 +337,8 @@ class ChatDetailActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
             UCrop.REQUEST_CROP -> {
                 val resultUri = UCrop.getOutput(data!!)
                 if (resultUri != null) {
-                    val image = Ref.ObjectRef<String>()
-                    image.element = ""
                     UploadImageViewModel.shared.uploadWithTransferUtility(
-                        this, ImagePicker.getRealPathFromURI(this, resultUri), ChatDetailImageCallback(image, this)
+                        this, ImagePicker.getRealPathFromURI(this, resultUri), ChatDetailImageCallback(this)
                     )
                 } else {
                     Util.showToastMessage(this, resources.getString(R.string.toast_cannot_retrieve_cropped_imag), true)

@@ -1,16 +1,12 @@
 package com.rentaRa
 
-import kotlin.jvm.internal.Ref
-
 internal class ChatDetailImageCallback(
-    private val image: Ref.ObjectRef<String>,
     private val activity: ChatDetailActivity
 ) : (String) -> Unit {
 
     override fun invoke(it: String) {
 
-        image.element = it
-        activity.imagesUrl =   image.element
+        activity.imagesUrl = it
         activity.isClickable = 6
         activity.msgType = "1"
         activity.isQuestion = "0"
