@@ -248,7 +248,7 @@ class AddMoreProfilePhotosActivity : BaseActivity(),View.OnClickListener {
         dialog!!.setContentView(R.layout.dialog_are_sure_want_to_delete)
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val txtWarningText: AppCompatTextView? = dialog!!.findViewById(R.id.txtWarningText)
-        txtWarningText!!.text = getResources().getString(R.string.are_you_sure_you_want_to_delete_this_photo)
+        txtWarningText!!.text = resources.getString(R.string.are_you_sure_you_want_to_delete_this_photo)
         val txtCancel: AppCompatTextView? = dialog!!.findViewById(R.id.txtCancel)
         txtCancel!!.setOnClickListener { dialog!!.dismiss() }
         val txtDelete: AppCompatTextView? = dialog!!.findViewById(R.id.txtDelete)

@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
      */
     fun printHashKey(ctx: Context) {
         try {
-            val packageInfo = ctx.getPackageManager().getPackageInfo("com.rentaRa", PackageManager.GET_SIGNATURES)
+            val packageInfo = ctx.packageManager.getPackageInfo("com.rentaRa", PackageManager.GET_SIGNATURES)
             // !! throws if signatures is null, and that exception is not among the caught ones.
             for (signature in packageInfo.signatures!!) {
                 val messageDigest = MessageDigest.getInstance("SHA")
