@@ -280,8 +280,8 @@ class AddQuestionActivity : BaseActivity() ,View.OnClickListener{
                 // The position is kept in lastPos so that the later Add press (callApi(4)) updates
                 // this same row's queId.
                 lastPos = view.tag.toString().toInt()
-                val modelList = questionAdapter.objList[lastPos]
-                binding.edtQuestion.setText(modelList.question)
+                val questionModel = questionAdapter.objList[lastPos]
+                binding.edtQuestion.setText(questionModel.question)
 
             }
             R.id.btnQueBank -> {
@@ -309,13 +309,13 @@ class AddQuestionActivity : BaseActivity() ,View.OnClickListener{
                 3 -> {
                     // The queId is taken from the currently loaded list at lastPos. If the list
                     // reloaded between the tap and this call, the row at that index may differ.
-                    val modelList = questionAdapter.objList[lastPos]
-                    val queId = modelList.queId
+                    val questionModel = questionAdapter.objList[lastPos]
+                    val queId = questionModel.queId
                     questionViewModel.deleteQuestionApiRequest(this, queId)
                 }
                 4 -> {
-                    val modelList = questionAdapter.objList[lastPos]
-                    val queId = modelList.queId
+                    val questionModel = questionAdapter.objList[lastPos]
+                    val queId = questionModel.queId
                     questionViewModel.editQuestionApiRequest(
                         this,
                         queId,

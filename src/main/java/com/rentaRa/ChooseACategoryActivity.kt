@@ -125,10 +125,10 @@ class ChooseACategoryActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun callApi(isFrom: Int) {
+    private fun callApi(tag: Int) {
 
         // Only code 1 (load categories) is handled; any other code does nothing while online.
-        if (Util.isOnline(this)) when (isFrom) {
+        if (Util.isOnline(this)) when (tag) {
             1 -> {
                 categoryViewModel.getCategoryApiRequest(this)
             }

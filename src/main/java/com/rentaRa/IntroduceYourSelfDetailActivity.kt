@@ -223,10 +223,10 @@ class IntroduceYourSelfDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     // 1: update the profile, 2: load the profile, 3: log out
-    private fun callApi(int: Int) {
+    private fun callApi(tag: Int) {
         // When offline, only a toast is shown. No request is made, so none of the observers fire.
         if (Util.isOnline(this)) {
-            when (int) {
+            when (tag) {
                 1 -> {
                     userViewModel.updateIntroduceYourSelfApiRequest(this, userModel)
                 }

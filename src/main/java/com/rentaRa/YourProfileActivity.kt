@@ -140,8 +140,8 @@ class YourProfileActivity : BaseActivity(), View.OnClickListener {
         // 600: result of the image picker
         if (requestCode == PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
-                val intent = ImagePicker.getPickImageResultUri(this@YourProfileActivity,data)
-                ImagePicker.callUCCrop(this,intent)
+                val imageUri = ImagePicker.getPickImageResultUri(this@YourProfileActivity,data)
+                ImagePicker.callUCCrop(this,imageUri)
             }
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             // On a successful crop the data intent carries the output URI.
