@@ -325,8 +325,7 @@ class AddQuestionActivity : BaseActivity() ,View.OnClickListener{
                 5 -> userViewModel.logoutApiRequest(this)
             }
         } else {
-            val strVal = resources.getString(R.string.checkInternet)
-            Util.showToastMessage(this, strVal, false)
+            Util.showToastMessage(this, resources.getString(R.string.checkInternet), false)
         }
     }
 

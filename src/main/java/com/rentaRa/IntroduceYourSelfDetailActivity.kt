@@ -238,8 +238,7 @@ class IntroduceYourSelfDetailActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         } else {
-            var strError = resources.getString(R.string.checkInternet)
-            Util.showToastMessage(this, strError, false)
+            Util.showToastMessage(this, resources.getString(R.string.checkInternet), false)
         }
     }
 

@@ -97,8 +97,7 @@ class SelectedCategoryDetailActivity : BaseActivity(), View.OnClickListener{
                 1 -> categoryViewModel.getSubCategoryApiRequest(this,categoryId)
             }
         } else {
-            val errorMsg = resources.getString(R.string.checkInternet)
-            Util.showToastMessage(this, errorMsg, false)
+            Util.showToastMessage(this, resources.getString(R.string.checkInternet), false)
         }
     }
 

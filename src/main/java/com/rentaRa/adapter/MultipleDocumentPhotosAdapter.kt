@@ -55,9 +55,7 @@ class MultipleDocumentPhotosAdapter(var context: Context) : RecyclerView.Adapter
             } else if (objList[position].type == "1") {
                 holder.imgPost.setImageResource(R.drawable.ic_dummy_profile)
                 if (objList[position].videoUrl.isNotEmpty()) {
-                    val requestOptions = RequestOptions().let { options ->
-                        options
-                    }
+                    val requestOptions = RequestOptions()
                     // The video URL is loaded as its own thumbnail request so a frame shows while
                     // the main load runs.
                     Glide.with(context.applicationContext).load(objList[position].videoUrl).apply(requestOptions).thumbnail(Glide.with(context.applicationContext).load(objList[position].videoUrl)).into(holder.imgPost)

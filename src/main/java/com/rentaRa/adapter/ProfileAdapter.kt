@@ -21,8 +21,7 @@ class ProfileAdapter(
     }
 
     override fun getItem(position: Int): Any {
-        val o: DashboardModel = objList.get(position)
-        return o
+        return objList.get(position)
     }
 
     override fun getItemId(position: Int): Long {

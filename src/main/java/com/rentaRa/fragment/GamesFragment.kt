@@ -22,11 +22,9 @@ class GamesFragment : Fragment() {
         // Child fragment manager is used because these pages are nested inside this fragment; the
         // host's manager would treat them as top-level fragments.
         val adapter = ViewPagerAdapter(childFragmentManager)
-        val fragInfo = QuestionFragment()
         // Tab order follows the order pages are added: questions first, then messages.
-        adapter.addFragment(fragInfo, resources.getString(R.string.questions))
-        val fragInfo1 = MessagesFragment()
-        adapter.addFragment(fragInfo1, resources.getString(R.string.messages))
+        adapter.addFragment(QuestionFragment(), resources.getString(R.string.questions))
+        adapter.addFragment(MessagesFragment(), resources.getString(R.string.messages))
         binding.viewPager.adapter = adapter
         // Tabs take their titles from the adapter, so this must run after the adapter is set.
         binding.tabs.setupWithViewPager(binding.viewPager)
