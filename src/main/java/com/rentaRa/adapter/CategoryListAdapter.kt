@@ -41,7 +41,7 @@ class CategoryListAdapter(val context: Context, var clickListener: View.OnClickL
         // chipGroup argument only supplies layout params, attachToRoot is false.
         chipView = LayoutInflater.from(this.context).inflate(R.layout.raw_chip_without_close_view,holder.chipGroup,false)
 
-        (chipView as Chip).text = objList.get(position)!!.name
+        (chipView as Chip).text = objList.get(position).name
         // The tag holds the adapter position so the close listener can tell which item was tapped.
         chipView.tag =position
         // The given clickListener handles chip close clicks

@@ -21,7 +21,7 @@ class ChooseCategoryAdapter(var context: Context, var onClickListener: View.OnCl
         var txtCategory: AppCompatTextView
 
         init {
-            txtCategory = itemView!!.findViewById(R.id.txtCategory)
+            txtCategory = itemView.findViewById(R.id.txtCategory)
         }
     }
 

@@ -27,9 +27,9 @@ class ChooseImageAdapter(var context: Context, val clickListener: View.OnClickLi
         var imgCheck: ImageView
 
         init {
-            image = itemView!!.findViewById(R.id.image)
-            llMainRoot = itemView!!.findViewById(R.id.llMainRoot)
-            imgCheck = itemView!!.findViewById(R.id.imgCheck)
+            image = itemView.findViewById(R.id.image)
+            llMainRoot = itemView.findViewById(R.id.llMainRoot)
+            imgCheck = itemView.findViewById(R.id.imgCheck)
         }
     }
 

@@ -29,13 +29,13 @@ class GameQuestionAdapter(var context: Context, var onClickListener: View.OnClic
         var btnNext: AppCompatTextView
 
         init {
-            imgProfile = itemView!!.findViewById(R.id.imgProfile)
-            txtUsername = itemView!!.findViewById(R.id.txtUsername)
-            lblMsgCount = itemView!!.findViewById(R.id.lblMsgCount)
-            txtMarks = itemView!!.findViewById(R.id.txtMarks)
-            rlQuestionList = itemView!!.findViewById(R.id.rlQuestionList)
-            btnDelete = itemView!!.findViewById(R.id.btnDelete)
-            btnNext = itemView!!.findViewById(R.id.btnNext)
+            imgProfile = itemView.findViewById(R.id.imgProfile)
+            txtUsername = itemView.findViewById(R.id.txtUsername)
+            lblMsgCount = itemView.findViewById(R.id.lblMsgCount)
+            txtMarks = itemView.findViewById(R.id.txtMarks)
+            rlQuestionList = itemView.findViewById(R.id.rlQuestionList)
+            btnDelete = itemView.findViewById(R.id.btnDelete)
+            btnNext = itemView.findViewById(R.id.btnNext)
         }
     }
 

@@ -26,9 +26,9 @@ class HobbiesAdapter(var context: Context, var onClickListener: View.OnClickList
         var imgPlus: AppCompatImageView
 
         init {
-            txtHobbies = itemView!!.findViewById(R.id.txtHobbies)
-            llHobbiesBackground = itemView!!.findViewById(R.id.llHobbiesBackground)
-            imgPlus = itemView!!.findViewById(R.id.imgPlus)
+            txtHobbies = itemView.findViewById(R.id.txtHobbies)
+            llHobbiesBackground = itemView.findViewById(R.id.llHobbiesBackground)
+            imgPlus = itemView.findViewById(R.id.imgPlus)
         }
     }
 

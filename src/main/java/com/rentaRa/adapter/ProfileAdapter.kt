@@ -40,8 +40,8 @@ class ProfileAdapter(
         }
 
 
-        view!!.findViewById<AppCompatTextView>(R.id.txtName).text = objList[position].name
-        view!!.findViewById<AppCompatTextView>(R.id.txtHobby).text = objList[position].title
+        view.findViewById<AppCompatTextView>(R.id.txtName).text = objList[position].name
+        view.findViewById<AppCompatTextView>(R.id.txtHobby).text = objList[position].title
         // Both branches set the image, so a reused view never keeps the previous profile's
         // picture; an empty profilePic shows the placeholder.
         if (objList.get(position).profilePic.length > 0)
@@ -50,8 +50,8 @@ class ProfileAdapter(
         view.findViewById<SimpleDraweeView>(R.id.profileImageView) .setActualImageResource(R.drawable.ic_dummy_profile)
         // The report button carries the position as its tag so the shared listener knows which
         // profile was reported.
-        view!!.findViewById<AppCompatTextView>(R.id.btnReport).tag = position
-        view!!.findViewById<AppCompatTextView>(R.id.btnReport)
+        view.findViewById<AppCompatTextView>(R.id.btnReport).tag = position
+        view.findViewById<AppCompatTextView>(R.id.btnReport)
             .setOnClickListener(clickListener)
 
         return view
