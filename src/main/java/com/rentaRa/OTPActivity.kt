@@ -134,7 +134,7 @@ class OTPActivity : BaseActivity(), View.OnClickListener {
                 binding.btnReSendCode.text = String.format(getString(R.string.resend_code))
             }
         }
-        (timer as CountDownTimer).start()
+        timer!!.start()
     }
 
     private fun callApi(tag: Int) {
