@@ -516,7 +516,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            UCrop.REQUEST_CROP -> { // 69
+            UCrop.REQUEST_CROP -> {
                 when (resultCode) {
                     RESULT_OK -> {
                         val resultUri = UCrop.getOutput(data!!)
