@@ -136,11 +136,11 @@ class SelectedCategoryDetailActivity : BaseActivity(), View.OnClickListener{
         val txtAsk = dialog.findViewById<AppCompatTextView>(R.id.txtAsk)
         txtAsk.setOnClickListener {
             if (Util.isEmptyText(edtAskQue)) {
-                val error2 = resources.getString(
+                val errorMsg = resources.getString(
                     R.string.please_enter_valid_value_validation,
                     resources.getString(R.string.ask_question)
                 )
-                Util.showToastMessage(this, String.format(error2), true)
+                Util.showToastMessage(this, String.format(errorMsg), true)
             } else {
                 startActivity(Intent(this,ChatDetailActivity::class.java)
                     .putExtra("QUESTION", 2)
