@@ -43,7 +43,7 @@ class ApiRepository : ViewModel() {
     /**
      * Built once per repository instance, so every request reuses the same builder output.
      */
-    private val ipRequestService: IDRequestService = IDRequestBuilder.getRequestBuilder()
+    private val idRequestService: IDRequestService = IDRequestBuilder.getRequestBuilder()
 
     /**
      * Starts the login flow for a phone number. Nothing is sent when this method is called. The
@@ -66,7 +66,7 @@ class ApiRepository : ViewModel() {
         // stored user id, unlike most of the calls below, because it is made before one is known.
         val apiRequest =
             Observable.create<ResponseModel<UserModel>> { subscriber ->
-                ipRequestService.loginRequest(
+                idRequestService.loginRequest(
                     countryCode,
                     mobileNo,
                     referralCode,
@@ -101,7 +101,7 @@ class ApiRepository : ViewModel() {
     fun verifyOtpRequest(mobileNo: String, otp:String): Observable<ResponseModel<UserModel>> {
         val apiRequest =
             Observable.create<ResponseModel<UserModel>> { subscriber ->
-                ipRequestService.verifyOtpRequest(
+                idRequestService.verifyOtpRequest(
                     mobileNo,
                     otp,
                     "1",
@@ -133,7 +133,7 @@ class ApiRepository : ViewModel() {
     fun resendOtpApiRequest(countryCode: String, mobileNo: String): Observable<ResponseModel<UserModel>> {
         val apiRequest =
             Observable.create<ResponseModel<UserModel>> { subscriber ->
-                ipRequestService.resendOtpApiRequest(
+                idRequestService.resendOtpApiRequest(
                     countryCode,
                     mobileNo,
                     "1",
@@ -165,7 +165,7 @@ class ApiRepository : ViewModel() {
     fun updateGenderApiRequest(gender: String): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.updateGenderApiRequest(
+                idRequestService.updateGenderApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     gender,"1",
                     Pref.getStringValue(
@@ -194,7 +194,7 @@ class ApiRepository : ViewModel() {
     fun lookingForListApiRequest(): Observable<ResponseModel<LookingForModel>> {
         val apiRequest =
             Observable.create<ResponseModel<LookingForModel>> { subscriber ->
-                ipRequestService.lookingForListApiRequest(
+                idRequestService.lookingForListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -223,7 +223,7 @@ class ApiRepository : ViewModel() {
     fun interestedListApiRequest(): Observable<ResponseModel<LookingForModel>> {
         val apiRequest =
             Observable.create<ResponseModel<LookingForModel>> { subscriber ->
-                ipRequestService.interestedListApiRequest(
+                idRequestService.interestedListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -252,7 +252,7 @@ class ApiRepository : ViewModel() {
     fun updateLookingForApiRequest(lookingForId: String): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.updateLookingForApiRequest(
+                idRequestService.updateLookingForApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     lookingForId,
                     "1",
@@ -281,7 +281,7 @@ class ApiRepository : ViewModel() {
     fun updateInterestApiRequest(interestId: String): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.updateInterestApiRequest(
+                idRequestService.updateInterestApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     interestId,
                     "1",
@@ -311,7 +311,7 @@ class ApiRepository : ViewModel() {
     fun getIntroduceYourselfApiRequest():Observable<ResponseModel<UserModel>>{
         val apiRequest =
             Observable.create<ResponseModel<UserModel>> { subscriber ->
-                ipRequestService.getIntroduceYourselfApiRequest(
+                idRequestService.getIntroduceYourselfApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -342,7 +342,7 @@ class ApiRepository : ViewModel() {
     fun updateIntroduceYourSelfApiRequest(userModel: UserModel): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.updateIntroduceYourSelfApiRequest(
+                idRequestService.updateIntroduceYourSelfApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     userModel.email,
                     userModel.name,
@@ -374,7 +374,7 @@ class ApiRepository : ViewModel() {
     fun getQuestionListApiRequest():Observable<ResponseModel<QuestionModel>>{
         val apiRequest =
             Observable.create<ResponseModel<QuestionModel>> { subscriber ->
-                ipRequestService.getQuestionListApiRequest(
+                idRequestService.getQuestionListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -403,7 +403,7 @@ class ApiRepository : ViewModel() {
     fun acceptRejectMatchApiRequest(otherUserId:String,matchId:String,isAccept:String): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.acceptRejectMatchApiRequest(
+                idRequestService.acceptRejectMatchApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,
                     matchId,
@@ -435,7 +435,7 @@ class ApiRepository : ViewModel() {
     fun addQuestionApiRequest(question:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.addQuestionApiRequest(
+                idRequestService.addQuestionApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     question,
                     "1",
@@ -464,7 +464,7 @@ class ApiRepository : ViewModel() {
     fun editQuestionApiRequest(queId:String,question:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.editQuestionApiRequest(
+                idRequestService.editQuestionApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     queId,
                     question,
@@ -494,7 +494,7 @@ class ApiRepository : ViewModel() {
     fun deleteQuestionApiRequest(queId:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.deleteQuestionApiRequest(
+                idRequestService.deleteQuestionApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     queId,
                     "1",
@@ -523,7 +523,7 @@ class ApiRepository : ViewModel() {
     fun addProfileApiRequest(userProfile:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.addProfileApiRequest(
+                idRequestService.addProfileApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     userProfile,
                     "1",
@@ -553,7 +553,7 @@ class ApiRepository : ViewModel() {
     fun getPhotoListApiRequest():Observable<ResponseModel<MediaModel>>{
         val apiRequest =
             Observable.create<ResponseModel<MediaModel>> { subscriber ->
-                ipRequestService.getPhotoListApiRequest(
+                idRequestService.getPhotoListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -583,7 +583,7 @@ class ApiRepository : ViewModel() {
     fun addPhotoApiRequest(mediaModel:MediaModel):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.addPhotoApiRequest(
+                idRequestService.addPhotoApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     mediaModel.imgUrl,
                     mediaModel.videoUrl,
@@ -616,7 +616,7 @@ class ApiRepository : ViewModel() {
     fun addHobbiesApiRequest(hobbies:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.addHobbiesApiRequest(
+                idRequestService.addHobbiesApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     hobbies,
                     "1",
@@ -645,7 +645,7 @@ class ApiRepository : ViewModel() {
     fun getHobbiesListApiRequest():Observable<ResponseModel<HobbiesModel>> {
         val apiRequest =
             Observable.create<ResponseModel<HobbiesModel>> { subscriber ->
-                ipRequestService.getHobbiesListApiRequest(
+                idRequestService.getHobbiesListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -673,7 +673,7 @@ class ApiRepository : ViewModel() {
     fun updateHobbiesApiRequest(hobbiesId :String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.updateHobbiesApiRequest(
+                idRequestService.updateHobbiesApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     hobbiesId,
                     "1",
@@ -703,7 +703,7 @@ class ApiRepository : ViewModel() {
     fun getQuestionUserListApiRequest():Observable<ResponseModel<ChatModel>> {
         val apiRequest =
             Observable.create<ResponseModel<ChatModel>> { subscriber ->
-                ipRequestService.questionUserListApiRequest(
+                idRequestService.questionUserListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -731,7 +731,7 @@ class ApiRepository : ViewModel() {
     fun getMessageUserListApiRequest():Observable<ResponseModel<ChatModel>> {
         val apiRequest =
             Observable.create<ResponseModel<ChatModel>> { subscriber ->
-                ipRequestService.messageUserListApiRequest(
+                idRequestService.messageUserListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -760,7 +760,7 @@ class ApiRepository : ViewModel() {
     fun getDashboardApiRequest(search:String):Observable<ResponseModel<DashboardModel>> {
         val apiRequest =
             Observable.create<ResponseModel<DashboardModel>> { subscriber ->
-                ipRequestService.dashboardApiRequest(
+                idRequestService.dashboardApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     search,
                     "1",
@@ -789,7 +789,7 @@ class ApiRepository : ViewModel() {
     fun deletePhotoApiRequest(photoId:String):Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.deletePhotoApiRequest(
+                idRequestService.deletePhotoApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     photoId,
                     "1",
@@ -818,7 +818,7 @@ class ApiRepository : ViewModel() {
     fun getCategoryListApiRequest(): Observable<ResponseModel<CategoryModel>> {
         val apiRequest =
             Observable.create<ResponseModel<CategoryModel>> { subscriber ->
-                ipRequestService.getCategoryListApiRequest(
+                idRequestService.getCategoryListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -847,7 +847,7 @@ class ApiRepository : ViewModel() {
     fun getSubCategoryListApiRequest(categoryId: String): Observable<ResponseModel<CategoryModel>> {
         val apiRequest =
             Observable.create<ResponseModel<CategoryModel>> { subscriber ->
-                ipRequestService.getSubCategoryListApiRequest(
+                idRequestService.getSubCategoryListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     categoryId,
                     "1",
@@ -876,7 +876,7 @@ class ApiRepository : ViewModel() {
     fun getAddQuestionSuggestionListApiRequest(otherUserId: String): Observable<ResponseModel<ChatMessageModel>> {
         val apiRequest =
             Observable.create<ResponseModel<ChatMessageModel>> { subscriber ->
-                ipRequestService.addQuestionSuggestionListApiRequest(
+                idRequestService.addQuestionSuggestionListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,
                     "1",
@@ -906,7 +906,7 @@ class ApiRepository : ViewModel() {
     fun getAddPointsApiRequest(points : String,messageId: String): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.addPointsApiRequest(
+                idRequestService.addPointsApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     points,
                     messageId,
@@ -939,7 +939,7 @@ class ApiRepository : ViewModel() {
     fun getSendMessageApiRequest(chatMessageModel:ChatMessageModel): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.sendMessageApiRequest(
+                idRequestService.sendMessageApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     chatMessageModel.otherUserId,
                     chatMessageModel.answerOfQuestionId.toString(),
@@ -974,7 +974,7 @@ class ApiRepository : ViewModel() {
     fun getChatDetailsApiRequest(otherUserId: String): Observable<ResponseModel<ChatMessageModel>> {
         val apiRequest =
             Observable.create<ResponseModel<ChatMessageModel>> { subscriber ->
-                ipRequestService.chatDetailsApiRequest(
+                idRequestService.chatDetailsApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,
                     "1",
@@ -1003,7 +1003,7 @@ class ApiRepository : ViewModel() {
     fun getSwipeUserApiRequest(otherUserId: String,isLike: String): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.swipeUserApiRequest(
+                idRequestService.swipeUserApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,
                     isLike,
@@ -1034,7 +1034,7 @@ class ApiRepository : ViewModel() {
     fun getDeleteQuestionUserApiRequest(otherUserId: String): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.deleteQuestionUserApiRequest(
+                idRequestService.deleteQuestionUserApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,
                     "1",
@@ -1064,7 +1064,7 @@ class ApiRepository : ViewModel() {
     fun logoutApiRequest(): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.logoutApiRequest(
+                idRequestService.logoutApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -1093,7 +1093,7 @@ class ApiRepository : ViewModel() {
     fun deleteAccountApiRequest(): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.deleteAccountApiRequest(
+                idRequestService.deleteAccountApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     "1",
                     Pref.getStringValue(
@@ -1121,7 +1121,7 @@ class ApiRepository : ViewModel() {
     fun addSocialAccountApiRequest(type: String,socialAccount: String): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.addSocialAccountApiRequest(
+                idRequestService.addSocialAccountApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     type,
                     socialAccount,
@@ -1151,7 +1151,7 @@ class ApiRepository : ViewModel() {
     fun removeSocialAccountApiRequest(type: String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.removeSocialAccountApiRequest(
+                idRequestService.removeSocialAccountApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     type,
                     "1",
@@ -1180,7 +1180,7 @@ class ApiRepository : ViewModel() {
     fun sendNotificationApiRequest(otherUserId:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.sendNotificationApiRequest(
+                idRequestService.sendNotificationApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,"1",
                     Pref.getStringValue(
@@ -1208,7 +1208,7 @@ class ApiRepository : ViewModel() {
     fun appTrackingApiRequest(isPaused:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.appTrackingApiRequest(
+                idRequestService.appTrackingApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),isPaused,"1",
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
@@ -1235,7 +1235,7 @@ class ApiRepository : ViewModel() {
     fun deleteMessageApiRequest(otherUserId:String,messageId:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.deleteMessageApiRequest(
+                idRequestService.deleteMessageApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,messageId,"1",
                     Pref.getStringValue(
@@ -1263,7 +1263,7 @@ class ApiRepository : ViewModel() {
     fun reportUserApiRequest(otherUserId:String): Observable<ResponseServiceModel> {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.reportUserApiRequest(
+                idRequestService.reportUserApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,"1",
                     Pref.getStringValue(
@@ -1291,7 +1291,7 @@ class ApiRepository : ViewModel() {
     fun subscriptionListApiRequest(planType:String):Observable<ResponseModel<SubscriptionModel>>{
         val apiRequest =
             Observable.create<ResponseModel<SubscriptionModel>> { subscriber ->
-                ipRequestService.subscriptionListApiRequest(
+                idRequestService.subscriptionListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     planType,"1",
                     Pref.getStringValue(
@@ -1322,7 +1322,7 @@ class ApiRepository : ViewModel() {
     fun activeSubscriptionApiRequest(subscriptionId:String,googleOrAppleProductId:String,paymentInfo:String,planType:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.activeSubscriptionApiRequest(
+                idRequestService.activeSubscriptionApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     subscriptionId,googleOrAppleProductId,paymentInfo,planType,"1",
                     Pref.getStringValue(
@@ -1350,7 +1350,7 @@ class ApiRepository : ViewModel() {
     fun deleteMessageUserApiRequest(otherUserId:String):Observable<ResponseServiceModel>{
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
-                ipRequestService.deleteMessageUserApiRequest(
+                idRequestService.deleteMessageUserApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,"1",
                     Pref.getStringValue(

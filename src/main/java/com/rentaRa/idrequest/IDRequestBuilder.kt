@@ -18,7 +18,7 @@ object IDRequestBuilder {
      * Created lazily on first use and reused afterwards; not synchronized, so two first calls on
      * different threads could each build a service.
      */
-    private var ipRequestService: IDRequestService? = null
+    private var idRequestService: IDRequestService? = null
 
     /**
      * Relative paths resolved against API_URL, e.g. "login" becomes the base URL followed by
@@ -74,9 +74,9 @@ object IDRequestBuilder {
      * Returns the shared service, building it on the first call.
      */
     fun getRequestBuilder(): IDRequestService {
-        if (ipRequestService == null)
-            ipRequestService = create(System.getProperty("api.url", API_URL))
-        return ipRequestService!!
+        if (idRequestService == null)
+            idRequestService = create(System.getProperty("api.url", API_URL))
+        return idRequestService!!
     }
 
 
