@@ -43,7 +43,7 @@ class ApiRepository : ViewModel() {
     /**
      * Built once per repository instance, so every request reuses the same builder output.
      */
-    private val idRequestService: IDRequestService = IDRequestBuilder.getRequestBuilder()
+    private val idRequestService: IDRequestService = IDRequestBuilder.getRequestService()
 
     /**
      * Starts the login flow for a phone number. Nothing is sent when this method is called. The

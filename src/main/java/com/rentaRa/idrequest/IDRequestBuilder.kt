@@ -73,7 +73,7 @@ object IDRequestBuilder {
     /**
      * Returns the shared service, building it on the first call.
      */
-    fun getRequestBuilder(): IDRequestService {
+    fun getRequestService(): IDRequestService {
         if (idRequestService == null)
             idRequestService = create(System.getProperty("api.url", API_URL))
         return idRequestService!!
