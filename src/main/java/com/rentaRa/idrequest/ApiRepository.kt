@@ -15,6 +15,7 @@ import com.rentaRa.model.MediaModel
 import com.rentaRa.model.QuestionModel
 import com.rentaRa.model.SubscriptionModel
 import com.rentaRa.model.UserModel
+import com.rentaRa.utils.DEVICE_TYPE
 import com.rentaRa.utils.Pref
 
 import io.reactivex.Observable
@@ -27,7 +28,7 @@ import java.util.TimeZone
  * Holds one Retrofit-style service and wraps each of its calls in an Observable. The shared
  * instance lives in the companion object, so this class is used as a process-wide singleton rather
  * than through a ViewModelProvider. Every call sends the same trailing fields after its own
- * arguments: the literal "1", the stored device token, the stored language, the default time zone
+ * arguments: DEVICE_TYPE, the stored device token, the stored language, the default time zone
  * id and the device's ANDROID_ID. Their order must match the parameter order of the matching
  * service method.
  */
@@ -71,7 +72,7 @@ class ApiRepository : ViewModel() {
                     mobileNo,
                     referralCode,
                     isReceiveSms,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -104,7 +105,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.verifyOtpRequest(
                     mobileNo,
                     otp,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -136,7 +137,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.resendOtpApiRequest(
                     countryCode,
                     mobileNo,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -167,7 +168,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseServiceModel> { subscriber ->
                 idRequestService.updateGenderApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    gender,"1",
+                    gender,DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -196,7 +197,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<LookingForModel>> { subscriber ->
                 idRequestService.lookingForListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -225,7 +226,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<LookingForModel>> { subscriber ->
                 idRequestService.interestedListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -255,7 +256,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.updateLookingForApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     lookingForId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -284,7 +285,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.updateInterestApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     interestId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -313,7 +314,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<UserModel>> { subscriber ->
                 idRequestService.getIntroduceYourselfApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -353,7 +354,7 @@ class ApiRepository : ViewModel() {
                     userModel.city,
                     userModel.state,
                     userModel.zipcode,
-                    "1",Pref.getStringValue("PREF_DEVICE_TOKEN", "").toString(),
+                    DEVICE_TYPE,Pref.getStringValue("PREF_DEVICE_TOKEN", "").toString(),
                     Pref.getStringValue("PREF_LANGUAGE", "en").toString(),
                     TimeZone.getDefault().id,
                     Settings.Secure.getString(
@@ -376,7 +377,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<QuestionModel>> { subscriber ->
                 idRequestService.getQuestionListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -408,7 +409,7 @@ class ApiRepository : ViewModel() {
                     otherUserId,
                     matchId,
                     isAccept,
-                    "1",
+                    DEVICE_TYPE,
 
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
@@ -438,7 +439,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.addQuestionApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     question,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -468,7 +469,7 @@ class ApiRepository : ViewModel() {
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     queId,
                     question,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -497,7 +498,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.deleteQuestionApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     queId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -526,7 +527,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.addProfileApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     userProfile,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -555,7 +556,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<MediaModel>> { subscriber ->
                 idRequestService.getPhotoListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -589,7 +590,7 @@ class ApiRepository : ViewModel() {
                     mediaModel.videoUrl,
                     mediaModel.thumb,
                     mediaModel.type,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -619,7 +620,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.addHobbiesApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     hobbies,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -647,7 +648,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<HobbiesModel>> { subscriber ->
                 idRequestService.getHobbiesListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -676,7 +677,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.updateHobbiesApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     hobbiesId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -705,7 +706,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<ChatModel>> { subscriber ->
                 idRequestService.questionUserListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -733,7 +734,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<ChatModel>> { subscriber ->
                 idRequestService.messageUserListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -763,7 +764,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.dashboardApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     search,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -792,7 +793,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.deletePhotoApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     photoId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -820,7 +821,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<CategoryModel>> { subscriber ->
                 idRequestService.getCategoryListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -850,7 +851,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.getSubCategoryListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     categoryId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -879,7 +880,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.addQuestionSuggestionListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -910,7 +911,7 @@ class ApiRepository : ViewModel() {
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     points,
                     messageId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -948,7 +949,7 @@ class ApiRepository : ViewModel() {
                     chatMessageModel.isquestion,
                     chatMessageModel.questionId,
                     chatMessageModel.imgUrl,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -977,7 +978,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.chatDetailsApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1007,7 +1008,7 @@ class ApiRepository : ViewModel() {
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,
                     isLike,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1037,7 +1038,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.deleteQuestionUserApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     otherUserId,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1066,7 +1067,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseServiceModel> { subscriber ->
                 idRequestService.logoutApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1095,7 +1096,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseServiceModel> { subscriber ->
                 idRequestService.deleteAccountApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1125,7 +1126,7 @@ class ApiRepository : ViewModel() {
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     type,
                     socialAccount,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1154,7 +1155,7 @@ class ApiRepository : ViewModel() {
                 idRequestService.removeSocialAccountApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
                     type,
-                    "1",
+                    DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1182,7 +1183,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseServiceModel> { subscriber ->
                 idRequestService.sendNotificationApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    otherUserId,"1",
+                    otherUserId,DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1209,7 +1210,7 @@ class ApiRepository : ViewModel() {
         val apiRequest =
             Observable.create<ResponseServiceModel> { subscriber ->
                 idRequestService.appTrackingApiRequest(
-                    Pref.getStringValue("PREF_USER_ID", "").toString(),isPaused,"1",
+                    Pref.getStringValue("PREF_USER_ID", "").toString(),isPaused,DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1237,7 +1238,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseServiceModel> { subscriber ->
                 idRequestService.deleteMessageApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    otherUserId,messageId,"1",
+                    otherUserId,messageId,DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1265,7 +1266,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseServiceModel> { subscriber ->
                 idRequestService.reportUserApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    otherUserId,"1",
+                    otherUserId,DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1293,7 +1294,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseModel<SubscriptionModel>> { subscriber ->
                 idRequestService.subscriptionListApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    planType,"1",
+                    planType,DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1324,7 +1325,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseServiceModel> { subscriber ->
                 idRequestService.activeSubscriptionApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    subscriptionId,googleOrAppleProductId,paymentInfo,planType,"1",
+                    subscriptionId,googleOrAppleProductId,paymentInfo,planType,DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
@@ -1352,7 +1353,7 @@ class ApiRepository : ViewModel() {
             Observable.create<ResponseServiceModel> { subscriber ->
                 idRequestService.deleteMessageUserApiRequest(
                     Pref.getStringValue("PREF_USER_ID", "").toString(),
-                    otherUserId,"1",
+                    otherUserId,DEVICE_TYPE,
                     Pref.getStringValue(
                         "PREF_DEVICE_TOKEN", ""
                     ).toString(),
