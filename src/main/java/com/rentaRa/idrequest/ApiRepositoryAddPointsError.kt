@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
 internal class ApiRepositoryAddPointsError(
     private val emitter: ObservableEmitter<ResponseServiceModel>
 ) : Function1<Throwable, Unit> {
-    public override operator fun invoke(it: Throwable) {
+    override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
         emitter.tryOnError(it)

@@ -11,7 +11,7 @@ import retrofit2.Response
 internal class ApiRepositoryAddPointsSuccess(
     private val emitter: ObservableEmitter<ResponseServiceModel>
 ) : Function1<Response<ResponseServiceModel>, Unit> {
-    public override operator fun invoke(it: Response<ResponseServiceModel>) {
+    override operator fun invoke(it: Response<ResponseServiceModel>) {
         if (it.body() != null) {
             val body: ResponseServiceModel = it.body()!!
             emitter.onNext(body)

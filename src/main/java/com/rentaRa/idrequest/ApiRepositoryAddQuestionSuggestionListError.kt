@@ -11,7 +11,7 @@ import io.reactivex.ObservableEmitter
 internal class ApiRepositoryAddQuestionSuggestionListError(
     private val emitter: ObservableEmitter<ResponseModel<ChatMessageModel>>
 ) : Function1<Throwable, Unit> {
-    public override operator fun invoke(it: Throwable) {
+    override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
         emitter.tryOnError(it)

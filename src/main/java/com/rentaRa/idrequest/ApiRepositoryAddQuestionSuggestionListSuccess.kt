@@ -12,7 +12,7 @@ import retrofit2.Response
 internal class ApiRepositoryAddQuestionSuggestionListSuccess(
     private val emitter: ObservableEmitter<ResponseModel<ChatMessageModel>>
 ) : Function1<Response<ResponseModel<ChatMessageModel>>, Unit> {
-    public override operator fun invoke(it: Response<ResponseModel<ChatMessageModel>>) {
+    override operator fun invoke(it: Response<ResponseModel<ChatMessageModel>>) {
         if (it.body() != null) {
             val body: ResponseModel<ChatMessageModel> = it.body()!!
             emitter.onNext(body)

@@ -11,7 +11,7 @@ import io.reactivex.ObservableEmitter
 internal class ApiRepositoryCategoryListError(
     private val emitter: ObservableEmitter<ResponseModel<CategoryModel>>
 ) : Function1<Throwable, Unit> {
-  public override operator fun invoke(error:Throwable) {
+  override operator fun invoke(error:Throwable) {
     Util.dismissProgress()
     Util.print(emitter.hashCode().toString())
     emitter.tryOnError(error)

@@ -12,7 +12,7 @@ import retrofit2.Response
 internal class ApiRepositoryCategoryListSuccess(
     private val emitter: ObservableEmitter<ResponseModel<CategoryModel>>
 ) : Function1<Response<ResponseModel<CategoryModel>>, Unit> {
-  public override operator fun invoke(result:Response<ResponseModel<CategoryModel>>) {
+  override operator fun invoke(result:Response<ResponseModel<CategoryModel>>) {
     if (result.body() != null) {
       val response = result.body()!!
       emitter.onNext(response)

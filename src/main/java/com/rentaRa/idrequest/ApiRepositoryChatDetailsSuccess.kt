@@ -12,7 +12,7 @@ import retrofit2.Response
 internal class ApiRepositoryChatDetailsSuccess(
     private val emitter: ObservableEmitter<ResponseModel<ChatMessageModel>>
 ) : Function1<Response<ResponseModel<ChatMessageModel>>, Unit> {
-  public override operator fun invoke(result:Response<ResponseModel<ChatMessageModel>>) {
+  override operator fun invoke(result:Response<ResponseModel<ChatMessageModel>>) {
     if (result.body() != null) {
       val response = result.body()!!
       emitter.onNext(response)

@@ -11,7 +11,7 @@ import io.reactivex.ObservableEmitter
 internal class ApiRepositoryDashboardError(
     private val emitter: ObservableEmitter<ResponseModel<DashboardModel>>
 ) : Function1<Throwable, Unit> {
-    public override operator fun invoke(it: Throwable) {
+    override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         Util.print(emitter.hashCode().toString())
         emitter.tryOnError(it)

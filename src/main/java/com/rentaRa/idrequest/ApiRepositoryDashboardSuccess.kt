@@ -12,7 +12,7 @@ import retrofit2.Response
 internal class ApiRepositoryDashboardSuccess(
     private val emitter: ObservableEmitter<ResponseModel<DashboardModel>>
 ) : Function1<Response<ResponseModel<DashboardModel>>, Unit> {
-    public override operator fun invoke(it: Response<ResponseModel<DashboardModel>>) {
+    override operator fun invoke(it: Response<ResponseModel<DashboardModel>>) {
         if (it.body() != null) {
             val body: ResponseModel<DashboardModel> = it.body()!!
             emitter.onNext(body)

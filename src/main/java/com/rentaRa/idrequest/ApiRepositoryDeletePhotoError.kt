@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
 internal class ApiRepositoryDeletePhotoError(
     private val emitter: ObservableEmitter<ResponseServiceModel>
 ) : Function1<Throwable, Unit> {
-    public override operator fun invoke(it: Throwable) {
+    override operator fun invoke(it: Throwable) {
         Util.dismissProgress()
         // Only the emitter's hash code is logged here.
         Util.print(emitter.hashCode().toString())

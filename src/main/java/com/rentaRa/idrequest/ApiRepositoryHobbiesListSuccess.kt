@@ -12,7 +12,7 @@ import retrofit2.Response
 internal class ApiRepositoryHobbiesListSuccess(
     private val emitter: ObservableEmitter<ResponseModel<HobbiesModel>>
 ) : Function1<Response<ResponseModel<HobbiesModel>>, Unit> {
-  public override operator fun invoke(result:Response<ResponseModel<HobbiesModel>>) {
+  override operator fun invoke(result:Response<ResponseModel<HobbiesModel>>) {
     if (result.body() != null) {
       val response = result.body()!!
       emitter.onNext(response)

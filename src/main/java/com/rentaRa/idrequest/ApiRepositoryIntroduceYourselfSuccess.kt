@@ -13,7 +13,7 @@ import retrofit2.Response
 internal class ApiRepositoryIntroduceYourselfSuccess(
     private val emitter: ObservableEmitter<ResponseModel<UserModel>>
 ) : Function1<Response<ResponseModel<UserModel>>, Unit> {
-  public override operator fun invoke(result:Response<ResponseModel<UserModel>>) {
+  override operator fun invoke(result:Response<ResponseModel<UserModel>>) {
     if (result.body() != null) {
       val response = result.body()!!
       emitter.onNext(response)
