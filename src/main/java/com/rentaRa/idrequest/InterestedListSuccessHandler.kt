@@ -17,7 +17,7 @@ internal class InterestedListSuccessHandler(private val
         // Retrofit's body() is null for non-2xx responses, so only a successful parsed body
         // reaches the emitter as an item.
         if (baseResp != null) {
-            emitter.onNext(baseResp!!)
+            emitter.onNext(baseResp)
         } else {
             // A null body emits no item, so the progress indicator is dismissed here as well.
             Util.dismissProgress()

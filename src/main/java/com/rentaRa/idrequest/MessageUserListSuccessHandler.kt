@@ -16,7 +16,7 @@ internal class MessageUserListSuccessHandler(private val
         // Retrofit's body() is null for non-2xx responses; then an HttpException is emitted and
         // progress stays as is.
         if (baseResp != null) {
-            emitter.onNext(baseResp!!)
+            emitter.onNext(baseResp)
         } else {
             emitter.tryOnError(HttpException(response))
         }

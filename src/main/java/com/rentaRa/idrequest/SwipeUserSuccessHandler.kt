@@ -14,7 +14,7 @@ internal class SwipeUserSuccessHandler(private val
 
         // Retrofit's body() is null for non-2xx responses; then an HttpException is emitted here.
         if (baseResp != null) {
-            emitter.onNext(baseResp!!)
+            emitter.onNext(baseResp)
         } else {
             emitter.tryOnError(HttpException(response))
         }

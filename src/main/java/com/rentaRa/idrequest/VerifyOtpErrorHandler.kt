@@ -12,7 +12,7 @@ internal class VerifyOtpErrorHandler(private val emitter: ObservableEmitter<Resp
     (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         Util.dismissProgress()
-        Util.print(emitter?.hashCode().toString())
+        Util.print(emitter.hashCode().toString())
         emitter.tryOnError(e)
     }
 }

@@ -13,7 +13,7 @@ internal class VerifyOtpSuccessHandler(private val emitter: ObservableEmitter<Re
     (Response<ResponseModel<UserModel>>) -> Unit {
     override fun invoke(response: Response<ResponseModel<UserModel>>) {
         if (response.body() != null) {
-            emitter?.onNext(response.body()!!)
+            emitter.onNext(response.body()!!)
         } else {
             emitter.tryOnError(HttpException(response))
         }
