@@ -6,7 +6,6 @@ import io.reactivex.ObservableEmitter
 import retrofit2.HttpException
 import retrofit2.Response
 
-//region Interested list
 internal class InterestedListSuccessHandler(private val
                     emitter: ObservableEmitter<ResponseModel<LookingForModel>>):
     Function1<Response<ResponseModel<LookingForModel>>, Unit> {

@@ -4,8 +4,6 @@ import com.rentaRa.model.UserModel
 import com.rentaRa.utils.Util
 import io.reactivex.ObservableEmitter
 
-//<----------- Error Handling ------------->>
-//region Introduce Yourself
 internal class IntroduceYourselfErrorHandler(private val
                     emitter: ObservableEmitter<ResponseModel<UserModel>>):
     Function1<Throwable, Unit> {

@@ -6,7 +6,6 @@ import io.reactivex.ObservableEmitter
 import retrofit2.HttpException
 import retrofit2.Response
 
-//region Login
 internal class LoginSuccessHandler(private val
                     emitter: ObservableEmitter<ResponseModel<UserModel>>):
     Function1<Response<ResponseModel<UserModel>>, Unit> {

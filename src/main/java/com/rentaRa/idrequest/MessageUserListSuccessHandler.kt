@@ -5,7 +5,6 @@ import io.reactivex.ObservableEmitter
 import retrofit2.HttpException
 import retrofit2.Response
 
-//region Message List
 internal class MessageUserListSuccessHandler(private val
                     emitter: ObservableEmitter<ResponseModel<ChatModel>>):
     Function1<Response<ResponseModel<ChatModel>>, Unit> {

@@ -5,7 +5,6 @@ import io.reactivex.ObservableEmitter
 import retrofit2.HttpException
 import retrofit2.Response
 
-//region Photo list
 internal class PhotoListSuccessHandler(private val
                     emitter: ObservableEmitter<ResponseModel<MediaModel>>):
     Function1<Response<ResponseModel<MediaModel>>, Unit> {

@@ -5,7 +5,6 @@ import io.reactivex.ObservableEmitter
 import retrofit2.HttpException
 import retrofit2.Response
 
-//region Question list
 internal class QuestionListSuccessHandler(private val
                     emitter: ObservableEmitter<ResponseModel<QuestionModel>>):
     Function1<Response<ResponseModel<QuestionModel>>, Unit> {

@@ -5,7 +5,6 @@ import io.reactivex.ObservableEmitter
 import retrofit2.HttpException
 import retrofit2.Response
 
-//region Question User list
 internal class QuestionUserListSuccessHandler(private val
                     emitter: ObservableEmitter<ResponseModel<ChatModel>>):
     Function1<Response<ResponseModel<ChatModel>>, Unit> {

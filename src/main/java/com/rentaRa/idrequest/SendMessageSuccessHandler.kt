@@ -4,7 +4,6 @@ import io.reactivex.ObservableEmitter
 import retrofit2.HttpException
 import retrofit2.Response
 
-//region SendMessage
 internal class SendMessageSuccessHandler(private val
                     emitter: ObservableEmitter<ResponseServiceModel>):
     Function1<Response<ResponseServiceModel>, Unit> {

@@ -5,7 +5,6 @@ import io.reactivex.ObservableEmitter
 import retrofit2.HttpException
 import retrofit2.Response
 
-//region Sub Category list
 internal class SubCategoryListSuccessHandler(private val
                     emitter: ObservableEmitter<ResponseModel<CategoryModel>>):
     Function1<Response<ResponseModel<CategoryModel>>, Unit> {
