@@ -502,7 +502,7 @@ interface IDRequestService {
   fun sendMessageApiRequest(
     @Field("user_id") userId: String,
     @Field("other_user_id") otherUserId: String,
-    @Field("answer_of_question_id") answer_of_question_id: String?,
+    @Field("answer_of_question_id") answerOfQuestionId: String?,
     @Field("msg") msg: String,
     @Field("msg_type") msgType: String,
     @Field("is_question") isQuestion: String,
