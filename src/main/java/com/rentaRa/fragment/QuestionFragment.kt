@@ -138,10 +138,10 @@ class QuestionFragment : Fragment(), View.OnClickListener {
         if (Util.isOnline(requireActivity())) {
             when (tag) {
                 1 -> {
-                    chatViewModel.questionUserListApiResponse(requireActivity())
+                    chatViewModel.questionUserListApiRequest(requireActivity())
                 }
                 2 -> {
-                    chatViewModel.deleteQuestionUserApiResponse(
+                    chatViewModel.deleteQuestionUserApiRequest(
                         requireActivity(),
                         gameQuestionAdapter.objList[lastPos].id
                     )

@@ -24,7 +24,7 @@ class ChatViewModel : ViewModel() {
      * and post only when success == 1. Any other value shows it.msg as a toast and posts nothing,
      * so observers never see failed responses.
      */
-    fun questionUserListApiResponse(context: Context) {
+    fun questionUserListApiRequest(context: Context) {
         Util.showProgress(context)
         val questionUserListApiRequest = ApiRepository.apiRepository.getQuestionUserListApiRequest()
         // The returned subscription is not kept, so the request is not tied to this ViewModel's
@@ -44,7 +44,7 @@ class ChatViewModel : ViewModel() {
         })
     }
 
-    fun deleteQuestionUserApiResponse(context: Context, otherUserId: String) {
+    fun deleteQuestionUserApiRequest(context: Context, otherUserId: String) {
         Util.showProgress(context)
         val deleteQuestionUserApiRequest =
             ApiRepository.apiRepository.getDeleteQuestionUserApiRequest(otherUserId)
