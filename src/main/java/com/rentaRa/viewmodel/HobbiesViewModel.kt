@@ -25,9 +25,9 @@ class HobbiesViewModel : ViewModel(){
         // Dismissed in both callbacks, so the dialog closes on a server reply or a thrown error
         // alike.
         Util.showProgress(context)
-        val repository = ApiRepository.apiRepository
+        val request = ApiRepository.apiRepository
             .addHobbiesApiRequest(hobbies)
-        repository.
+        request.
             subscribe(
                 {
                     Util.dismissProgress()
@@ -53,9 +53,9 @@ class HobbiesViewModel : ViewModel(){
     fun getHobbiesListApiRequest(context: Context){
 
         Util.showProgress(context)
-        val repository = ApiRepository.apiRepository
+        val request = ApiRepository.apiRepository
             .getHobbiesListApiRequest()
-        repository.
+        request.
             subscribe(
                 {
                     Util.dismissProgress()
@@ -77,9 +77,9 @@ class HobbiesViewModel : ViewModel(){
     fun updateHobbiesApiRequest(context: Context, hobbiesId: String){
 
                 Util.showProgress(context)
-                val repository = ApiRepository.apiRepository
+                val request = ApiRepository.apiRepository
                     .updateHobbiesApiRequest(hobbiesId)
-                repository.
+                request.
                             subscribe(
                             {
                                 Util.dismissProgress()

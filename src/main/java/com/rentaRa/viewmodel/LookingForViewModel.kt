@@ -29,11 +29,11 @@ class LookingForViewModel : ViewModel(){
         // The progress helper takes a context here but dismissProgress takes none, so it tracks
         // one dialog at a time; overlapping requests share it and the first reply closes it.
         Util.showProgress(context)
-        val repository = ApiRepository.apiRepository
+        val request = ApiRepository.apiRepository
             .lookingForListApiRequest()
         // The subscription handle is dropped, so a reply after the ViewModel is cleared still runs
         // and may toast with a context from a finished screen.
-        repository.subscribe(
+        request.subscribe(
             {
                 Util.dismissProgress()
                 if (it.success == 1){
@@ -51,9 +51,9 @@ class LookingForViewModel : ViewModel(){
     fun interestedListApiRequest(context: Context){
 
         Util.showProgress(context)
-        val repository = ApiRepository.apiRepository
+        val request = ApiRepository.apiRepository
             .interestedListApiRequest()
-        repository.subscribe(
+        request.subscribe(
             {
                 Util.dismissProgress()
                 if (it.success == 1){
@@ -71,9 +71,9 @@ class LookingForViewModel : ViewModel(){
     fun updateLookingForApiRequest(context: Context, lookingForId: String){
 
         Util.showProgress(context)
-        val repository = ApiRepository.apiRepository.
+        val request = ApiRepository.apiRepository.
                                             updateLookingForApiRequest(lookingForId)
-        repository.subscribe (
+        request.subscribe (
             {
                 Util.dismissProgress()
                 if (it.success == 1){
@@ -93,9 +93,9 @@ class LookingForViewModel : ViewModel(){
     fun updateInterestApiRequest(context: Context, interestId: String){
 
         Util.showProgress(context)
-        val repository = ApiRepository.apiRepository.
+        val request = ApiRepository.apiRepository.
                                                 updateInterestApiRequest(interestId)
-        repository.subscribe(
+        request.subscribe(
             {
                 Util.dismissProgress()
                 if (it.success == 1){
