@@ -496,7 +496,7 @@ object Util {
 
 
         ratingDialog!!.window!!.attributes =
-            params as android.view.WindowManager.LayoutParams
+            params
         val ratingBar: RatingBar = ratingDialog!!.findViewById<View>(R.id.ratingBar) as RatingBar
         val stars: LayerDrawable = ratingBar.progressDrawable as LayerDrawable
         // Layers 1 and 2 of the rating bar drawable are tinted gray; layer 0 keeps its own color.
