@@ -75,7 +75,6 @@ object Util {
     }
 
     fun checkIsVideoFile(path: String): Boolean {
-        @Suppress("NAME_SHADOWING") val path = path
         var ext: String? = ""
         val i = path.lastIndexOf('.')
 
