@@ -206,7 +206,7 @@ object Util {
 
     fun openDatePickerDialog(
         myDateFormat: String, textView: AppCompatTextView, context: Context, isFutureDateVisible: Boolean,
-        isPreviousDateVisible: Boolean, l: Long, minDate: Long,
+        isPreviousDateVisible: Boolean, maxDate: Long, minDate: Long,
         responseListener: ResponsListener?
     ) {
         val c = Calendar.getInstance()
@@ -246,7 +246,7 @@ object Util {
         // Limits are applied only when the matching flag is false; with the short overload both
         // limits equal the current time, so hiding both directions pins the picker to today.
         if (!isFutureDateVisible)
-            dpd.datePicker.maxDate = l
+            dpd.datePicker.maxDate = maxDate
         dpd.show()
         // minDate is set after the first show() and the dialog is shown again so the new lower
         // bound reaches the visible picker.
