@@ -427,11 +427,11 @@ object Util {
     private fun getStringToMillsTime(strDateTime: String, dateFormat: String, isUtc: Boolean): Long {
         var startDate: Long = 0
         try {
-            val startDate1 = SimpleDateFormat(dateFormat, Locale.getDefault())
+            val df = SimpleDateFormat(dateFormat, Locale.getDefault())
             if (isUtc) {
-                startDate1.timeZone = TimeZone.getTimeZone("UTC")
+                df.timeZone = TimeZone.getTimeZone("UTC")
             }
-            startDate = startDate1.parse(strDateTime)!!.time
+            startDate = df.parse(strDateTime)!!.time
         } catch (e: ParseException) {
         }
         return startDate
