@@ -67,9 +67,9 @@ object Pref {
     @Synchronized
     fun getLongValue(key: String, defaultValue: Long): Long {
         openPreference()
-        val longVlaue = sharedPreferences!!.getLong(key, defaultValue)
+        val longValue = sharedPreferences!!.getLong(key, defaultValue)
         sharedPreferences = null
-        return longVlaue
+        return longValue
     }
 
     @Synchronized
@@ -107,9 +107,9 @@ object Pref {
     fun getBooleanValue(key: String, defaultValue: Boolean): Boolean {
 
         openPreference()
-        val boolVaue = sharedPreferences!!.getBoolean(key, defaultValue)
+        val boolValue = sharedPreferences!!.getBoolean(key, defaultValue)
         sharedPreferences = null
-        return boolVaue
+        return boolValue
     }
 
     @Synchronized

@@ -187,9 +187,9 @@ object Util {
     }
 
 
-    fun showToastMessage(context: Context, mgs: String, isShort: Boolean) {
+    fun showToastMessage(context: Context, msg: String, isShort: Boolean) {
         Toast.makeText(
-            context, mgs,
+            context, msg,
             if (!isShort) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
         ).show()
     }
