@@ -33,8 +33,8 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
     private var handler: Handler? = null
     lateinit var notificationManager: NotificationManager
 
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 
     /**
