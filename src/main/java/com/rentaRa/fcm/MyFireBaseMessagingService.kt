@@ -67,7 +67,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
     private fun sendNotification(jsonObject: JSONObject) {
         // optString returns an empty string when "msg" is absent, so the notification can show
         // empty text.
-        val notificationText: String = jsonObject.optString("msg").toString()
+        val notificationText: String = jsonObject.optString("msg")
         // The key is always between 65 and 79, so only 15 values exist. It serves as the
         // PendingIntent request code, the channel id and the notification id. A repeated value
         // replaces the earlier notification that has the same id.
