@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rentaRa.R;
 
 /**
- * Binds R.layout.activity_otp. Unlike the other screens here, it holds no header view.
+ * Binds R.layout.activity_otp. It holds no header view.
  */
 public final class ActivityOtpBinding implements ViewBinding {
   @NonNull

@@ -82,7 +82,7 @@ public final class DialogChooseImageBinding implements ViewBinding {
   @NonNull
   public static DialogChooseImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflation always passes false for attachment, so bind() sees the same detached tree
+    // Inflation always passes false for attachment, so bind() sees the layout root
     // whichever overload is used; adding to the parent happens afterwards.
     View root = inflater.inflate(R.layout.dialog_choose_image, parent, false);
     // When attachToParent is true, parent must not be null, because addView is called on it.

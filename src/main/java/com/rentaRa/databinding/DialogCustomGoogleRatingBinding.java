@@ -52,7 +52,7 @@ public final class DialogCustomGoogleRatingBinding implements ViewBinding {
   @NonNull
   public static DialogCustomGoogleRatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflated unattached, so bind() runs on a tree that does not yet have a parent.
+    // Always inflated unattached, so bind() runs on the layout root rather than parent.
     View root = inflater.inflate(R.layout.dialog_custom_google_rating, parent, false);
     // parent may be null only when attachToParent is false.
     if (attachToParent) {

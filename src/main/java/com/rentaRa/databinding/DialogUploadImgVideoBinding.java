@@ -80,7 +80,7 @@ public final class DialogUploadImgVideoBinding implements ViewBinding {
   @NonNull
   public static DialogUploadImgVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached, so bind() always sees a tree without a parent.
+    // Inflated detached, so the inflater returns the layout root rather than parent.
     View root = inflater.inflate(R.layout.dialog_upload_img_video, parent, false);
     // Calling with attachToParent true and a null parent throws from addView.
     if (attachToParent) {

@@ -153,7 +153,7 @@ public final class FragmentProfileBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root's layout params from the XML are not applied until some later
+    // With no parent, the root's layout params from the XML are not applied, even when some later
     // caller adds it to a container.
     return inflate(inflater, null, false);
   }

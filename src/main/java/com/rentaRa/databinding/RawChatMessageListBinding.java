@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.rentaRa.R;
 
 /**
- * Holds typed references to every view of the raw_chat_message_list layout, so callers never look
+ * Holds typed references to the views of the raw_chat_message_list layout, so callers never look
  * views up by ID themselves. Instances come only from bind, which has already checked that each
  * listed view exists.
  */
