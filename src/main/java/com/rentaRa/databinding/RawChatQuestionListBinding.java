@@ -62,7 +62,7 @@ public final class RawChatQuestionListBinding implements ViewBinding {
     // The root is cast before any lookup, so a root that is not a RelativeLayout fails with
     // ClassCastException before the missing-ID check runs. rlQuestionView and the root are the
     // same object.
-    final RelativeLayout rlQuestionView = (RelativeLayout) rootView;
+    RelativeLayout rlQuestionView = (RelativeLayout) rootView;
 
     int id;
     // Only txtQuestion needs a lookup. If it is absent, the block breaks out and its resource name
